@@ -1,0 +1,38 @@
+package oracle.adfdt.controller.common.diagram.styles;
+
+import ilog.views.IlvGraphic;
+import ilog.views.IlvLabelInterface;
+import ilog.views.IlvRect;
+import ilog.views.sdm.IlvSDMEngine;
+import ilog.views.sdm.renderer.IlvSDMCSSFunction;
+
+/**
+ * Provides the custom CSS function "labelWidth" for retrieving dynamic CSS values
+ * related to labels like their width.
+ */
+public class LabelWidthFunction extends IlvSDMCSSFunction {
+
+    private static final String FUNCTION_NAME = "labelWidth";
+
+    @Override
+    public String getName() {
+        return FUNCTION_NAME;
+    }
+
+    /**
+     * Returns the label box width rounded down to an int. A node with no graphic, or whose graphic
+     * has no label, yields 0.
+     */
+    @Override
+    public Object call(Object[] args, Class type, IlvSDMEngine diagramEngine, Object node, Object target) {
+        IlvGraphic graphic = diagramEngine.getGraphic(node, false);
+
+        if (graphic instanceof IlvLabelInterface) {
+            IlvRect labelBoundingBox = ((IlvLabelInterface)graphic).getLabelBBox(null);
+            return labelBoundingBox.widthFloor();
+        }
+
+        return 0;
+    }
+
+}

@@ -39,6 +39,25 @@ public class DiagramControllerPlugin extends ModularControllerPlugin
           }
         public boolean handleEvent(IdeAction ideAction, Context context) { return false; } 
       });
+    // Each action of DiagramActions is handled under its own command id.
+    registerHandler(DiagramActions.ACTION_SHOW_DESCRIPTION.getCommandId(), new ShowDescriptionController());
+    registerHandler(DiagramActions.ACTION_SHOW_DATA_BINDINGS.getCommandId(), new ShowDataBindingsController());
+    registerHandler(DiagramActions.ACTION_SHOW_METHOD_BINDINGS.getCommandId(), new ShowMethodBindingsController());
+    registerHandler(DiagramActions.ACTION_SHOW_ERROR_STATUS.getCommandId(), new ShowErrorStatusController());
+    registerHandler(DiagramActions.ACTION_SHOW_INCOMPLETE_STATUS.getCommandId(), new ShowIncompleteStatusController());
+    registerHandler(DiagramActions.ACTION_SHOW_WARNING_STATUS.getCommandId(), new ShowWarningStatusController());
+    registerHandler(DiagramActions.ACTION_DIRECT_LINK_STYLE.getCommandId(), new DirectLinkStyleController());
+    registerHandler(DiagramActions.ACTION_POLYLINE_LINK_STYLE.getCommandId(), new PolylineLinkStyleController());
+    registerHandler(DiagramActions.ACTION_ORTHOGONAL_LINK_STYLE.getCommandId(), new OrthogonalLinkStyleController());
+    registerHandler(DiagramActions.ACTION_ARRANGE_NODES_HORIZONTAL.getCommandId(), new ArrangeNodesHorizontalController());
+    registerHandler(DiagramActions.ACTION_ARRANGE_NODES_VERTICAL.getCommandId(), new ArrangeNodesVerticalController());
+    registerHandler(DiagramActions.ACTION_HELP.getCommandId(), new HelpController());
+    registerHandler(DiagramActions.ACTION_SHOW_THUMBNAIL_PEEK.getCommandId(), new ShowThumbnailPeekController());
+    registerHandler(DiagramActions.ACTION_EXPAND_THUMBNAIL.getCommandId(), new ExpandThumbnailController());
+    registerHandler(DiagramActions.ACTION_EXPAND_ALL_THUMBNAILS.getCommandId(), new ExpandAllThumbnailsController());
+    registerHandler(DiagramActions.ACTION_COLLAPSE_THUMBNAIL.getCommandId(), new CollapseThumbnailController());
+    registerHandler(DiagramActions.ACTION_COLLAPSE_ALL_THUMBNAILS.getCommandId(), new CollapseAllThumbnailsController());
+    registerHandler(IdeActions.getEditDeleteAction().getCommandId(), new DeleteNoteController());
     
     // Subcontrollers are added in this order: the handlers registered above, then the delete
     // check, then the controller of the plugin being extended.

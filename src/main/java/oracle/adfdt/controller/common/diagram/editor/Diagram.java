@@ -49,6 +49,9 @@ public abstract class Diagram extends XmlSDMDiagram
   {
     super.open();
     DiagramContext diagramContext = getDiagramContext();
+    // The engine reads its show settings and link style from the model only here; before this,
+    // every getShowValue call fails.
+    ((DiagramEngine)SDMDiagramContextUtil.getSDMEngine(diagramContext)).applyOverallProperties();
 
     // Plugins are registered after super.open() so the diagram context exists. Each one is keyed
     // by its framework interface, so lookups by that key return these diagram-specific versions.

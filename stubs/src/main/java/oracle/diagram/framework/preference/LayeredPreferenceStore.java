@@ -1,0 +1,57 @@
+// Stand-in for the host's layered preference store: reads the first store that has a value, writes the top one.
+package oracle.diagram.framework.preference;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class LayeredPreferenceStore
+  implements PreferenceStore
+{
+  // stores[0] is the top layer.
+  public LayeredPreferenceStore(PreferenceStore... stores)
+  {
+    mStores = Arrays.asList(stores.clone());
+  }
+
+  public Object getValue(PreferenceDefinition definition)
+  {
+    for (PreferenceStore store : mStores)
+    {
+      if (store.isSet(definition))
+      {
+        return store.getValue(definition);
+      }
+    }
+    return null;
+  }
+
+  public void setValue(PreferenceDefinition definition, Object value)
+  {
+    mStores.get(0).setValue(definition, value);
+  }
+
+  public void unsetValue(PreferenceDefinition definition)
+  {
+    mStores.get(0).unsetValue(definition);
+  }
+
+  public boolean isSet(PreferenceDefinition definition)
+  {
+    for (PreferenceStore store : mStores)
+    {
+      if (store.isSet(definition))
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // Whether the top layer itself holds a value, i.e. it differs from what lies beneath.
+  public boolean isOverridden(PreferenceDefinition definition)
+  {
+    return mStores.get(0).isSet(definition);
+  }
+
+  private final List<PreferenceStore> mStores;
+}

@@ -1,0 +1,102 @@
+// Stand-in for the host's XML-backed SDM diagram editor: an IDE editor that opens its diagram and shows its manager view (under the diagram's toolbar), with the diagram plugins' controller and its help topic.
+package oracle.diagram.sdm.xmlef.editor;
+
+import ilog.views.IlvManagerView;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+
+import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.core.context.DiagramView;
+import oracle.diagram.core.plugin.Plugin;
+import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
+import oracle.diagram.framework.toolbar.DefaultDiagramToolbarPlugin;
+import oracle.ide.controller.Controller;
+import oracle.ide.editor.Editor;
+import oracle.ide.help.HelpInfo;
+
+public class XmlSDMDiagramEditor
+  extends Editor
+  implements DiagramView
+{
+  public XmlSDMDiagramEditor(XmlSDMDiagram diagram)
+  {
+    mDiagram = diagram;
+  }
+
+  public XmlSDMDiagram getDiagram()
+  {
+    return mDiagram;
+  }
+
+  // Opens the diagram in this editor's context and puts its view (and toolbar) in the GUI.
+  public void open()
+  {
+    mDiagram.setContext(getContext());
+    mDiagram.open();
+    mGUI.removeAll();
+    mGUI.add(new JScrollPane(getActiveManagerView()), BorderLayout.CENTER);
+    for (Plugin plugin : mDiagram.getDiagramContext().getPlugins())
+    {
+      if (plugin instanceof DefaultDiagramToolbarPlugin)
+      {
+        mGUI.add(((DefaultDiagramToolbarPlugin)plugin).createToolbar(this), BorderLayout.NORTH);
+        break;
+      }
+    }
+    mGUI.revalidate();
+  }
+
+  public void close()
+  {
+    mDiagram.close();
+    mGUI.removeAll();
+  }
+
+  public Component getGUI()
+  {
+    return mGUI;
+  }
+
+  // The diagram's manager view; null before open.
+  public IlvManagerView getActiveManagerView()
+  {
+    DiagramContext diagramContext = mDiagram.getDiagramContext();
+    return (diagramContext != null) ? diagramContext.getManagerView() : null;
+  }
+
+  // The topic set last; by default one named after the editor's class.
+  public HelpInfo getHelpInfo()
+  {
+    return (mHelpInfo != null) ? mHelpInfo : new HelpInfo(getClass().getName());
+  }
+
+  public void setHelpInfo(HelpInfo helpInfo)
+  {
+    mHelpInfo = helpInfo;
+  }
+
+  // The controller of the first controller plugin registered on the diagram context.
+  public Controller getController()
+  {
+    DiagramContext diagramContext = mDiagram.getDiagramContext();
+    if (diagramContext != null)
+    {
+      for (Plugin plugin : diagramContext.getPlugins())
+      {
+        if (plugin instanceof ModularControllerPlugin)
+        {
+          return ((ModularControllerPlugin)plugin).getController();
+        }
+      }
+    }
+    return super.getController();
+  }
+
+  private final XmlSDMDiagram mDiagram;
+  private final JPanel mGUI = new JPanel(new BorderLayout());
+  private HelpInfo mHelpInfo;
+}

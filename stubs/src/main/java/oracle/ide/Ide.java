@@ -50,8 +50,9 @@ public final class Ide
     return id;
   }
 
-  // Reads every META-INF/extension.xml on the class path: declares the actions that are not
-  // declared yet, then creates and initializes each addin. Safe to call again.
+  // Reads every META-INF/extension.xml on the class path: declares each action (one declared by an
+  // earlier start keeps its command id and is labelled again for the current default locale), then
+  // creates and initializes each addin. Safe to call again.
   public static void startup()
   {
     ClassLoader loader = Ide.class.getClassLoader();
@@ -87,10 +88,6 @@ public final class Ide
     {
       Element action = (Element)actions.item(i);
       String id = action.getAttribute("id");
-      if (IdeAction.find(id) != null)
-      {
-        continue;
-      }
       IdeAction ideAction = IdeAction.get(findOrCreateCmdID(id));
       String label = resolve(childText(action, "label"), bundle);
       if (label != null)

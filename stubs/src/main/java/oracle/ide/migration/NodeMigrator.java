@@ -31,6 +31,12 @@ public class NodeMigrator
     sMigrators.put(migrator.getName(), migrator);
   }
 
+  // Forgets the migrator registered under the name, as on a host that has none; answers it.
+  public static NodeMigrator unregisterNodeMigrator(String name)
+  {
+    return sMigrators.remove(name);
+  }
+
   public void addHelper(NodeMigratorHelper helper)
   {
     mHelpers.add(helper);

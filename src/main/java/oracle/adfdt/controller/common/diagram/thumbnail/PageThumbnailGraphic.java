@@ -16,6 +16,7 @@ import java.awt.Graphics2D;
 import java.awt.Image;
 import java.io.IOException;
 import java.net.URL;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
 import oracle.adfdt.controller.common.diagram.resources.DiagramArb;
@@ -48,6 +49,7 @@ public class PageThumbnailGraphic extends IlvGraphic
     mPageUrl = original.mPageUrl;
     mHeight = original.mHeight;
     mWidth = original.mWidth;
+    mBoundingBox = new IlvRect(original.mBoundingBox);
   }
 
   /**
@@ -58,8 +60,8 @@ public class PageThumbnailGraphic extends IlvGraphic
   {
     super(inputStream);
  
-    mHeight = inputStream.readFloat(HEIGHT_FIELD);
-    mWidth = inputStream.readFloat(WIDTH_FIELD);
+    setHeight(inputStream.readFloat(HEIGHT_FIELD));
+    setWidth(inputStream.readFloat(WIDTH_FIELD));
   }
 
   /*
@@ -265,8 +267,8 @@ public class PageThumbnailGraphic extends IlvGraphic
 
     /**
      * Records the target size first, so the callback scales to the size asked for by the latest
-     * call. Nothing is requested when the page file does not exist or a full-size image is already
-     * cached.
+     * call. Nothing is requested when the page file does not exist; a full-size image already
+     * cached is scaled to the new size at once.
      */
     void generateImage(IlvRect boundingBox)
     {
@@ -317,6 +319,11 @@ public class PageThumbnailGraphic extends IlvGraphic
               }
             }
           }          
+        }
+        else if(mFullSizeImage != null)
+        {
+          mFutureImage = CompletableFuture.completedFuture(mFullSizeImage);
+          mScaledImage = mFullSizeImage.getScaledInstance(mWidth, mHeight, Image.SCALE_SMOOTH);
         }
       }
       catch(IllegalAccessException iae)

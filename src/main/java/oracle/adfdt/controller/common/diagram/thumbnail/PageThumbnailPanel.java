@@ -37,7 +37,6 @@ public class PageThumbnailPanel extends JPanel
     
     mContext = context;
     mPageUrl = pageUrl;
-    mSwingWorker.execute();
     
     putClientProperty(UIConstants.VETO_HIERARCHY_CONVERSION, Boolean.TRUE);
     setPreferredSize(INITIAL_PREFERRED_SIZE);
@@ -51,6 +50,8 @@ public class PageThumbnailPanel extends JPanel
     JPanel statusPanel = new JPanel(new BorderLayout());
     statusPanel.add(mStatusLabel, BorderLayout.CENTER);
     add(statusPanel, STATUS_CARD);
+    // Started last, so the initial status set above cannot overwrite the worker's result.
+    mSwingWorker.execute();
   }
 
   /**

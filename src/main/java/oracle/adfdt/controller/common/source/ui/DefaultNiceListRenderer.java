@@ -13,7 +13,7 @@ public class DefaultNiceListRenderer extends NiceListRenderer<DefaultNiceListIte
    * Constructor for the renderer - forcibly enables two lined description
    * behavior for the NiceList.
    */
-  DefaultNiceListRenderer()
+  public DefaultNiceListRenderer()
   {
     super();
     // Without this setting, the value returned by getSecondDescription would not take part in

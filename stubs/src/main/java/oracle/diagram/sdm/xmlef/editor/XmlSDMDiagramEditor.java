@@ -5,6 +5,8 @@ import ilog.views.IlvManagerView;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -14,6 +16,8 @@ import oracle.diagram.core.context.DiagramView;
 import oracle.diagram.core.plugin.Plugin;
 import oracle.diagram.framework.controller.modular.ModularControllerPlugin;
 import oracle.diagram.framework.toolbar.DefaultDiagramToolbarPlugin;
+import oracle.ide.Context;
+import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.Controller;
 import oracle.ide.editor.Editor;
 import oracle.ide.help.HelpInfo;
@@ -39,6 +43,7 @@ public class XmlSDMDiagramEditor
     mDiagram.open();
     mGUI.removeAll();
     mGUI.add(new JScrollPane(getActiveManagerView()), BorderLayout.CENTER);
+    getActiveManagerView().addMouseListener(mPopupListener);
     for (Plugin plugin : mDiagram.getDiagramContext().getPlugins())
     {
       if (plugin instanceof DefaultDiagramToolbarPlugin)
@@ -54,6 +59,13 @@ public class XmlSDMDiagramEditor
   {
     mDiagram.close();
     mGUI.removeAll();
+  }
+
+  // The popup shown on a right click over the manager view; its listeners fill it for this
+  // editor's context with the mouse event.
+  public ContextMenu getContextMenu()
+  {
+    return mContextMenu;
   }
 
   public Component getGUI()
@@ -96,7 +108,26 @@ public class XmlSDMDiagramEditor
     return super.getController();
   }
 
+  private final MouseAdapter mPopupListener = new MouseAdapter()
+  {
+    public void mousePressed(MouseEvent event)
+    {
+      mouseReleased(event);
+    }
+
+    public void mouseReleased(MouseEvent event)
+    {
+      if (event.isPopupTrigger())
+      {
+        Context context = new Context(getContext());
+        context.setEvent(event);
+        mContextMenu.show(context, event.getComponent(), event.getX(), event.getY());
+      }
+    }
+  };
+
   private final XmlSDMDiagram mDiagram;
+  private final ContextMenu mContextMenu = new ContextMenu();
   private final JPanel mGUI = new JPanel(new BorderLayout());
   private HelpInfo mHelpInfo;
 }

@@ -24,12 +24,10 @@ public class JProjectLibraries
     return mLibraries.contains(name);
   }
 
+  // Adds the name as asked: keeping a project free of repeats is the caller's part.
   public synchronized void addLibrary(String name)
   {
-    if (!mLibraries.contains(name))
-    {
-      mLibraries.add(name);
-    }
+    mLibraries.add(name);
   }
 
   public synchronized List<String> getLibraries()

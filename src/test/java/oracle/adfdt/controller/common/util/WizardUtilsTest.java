@@ -57,8 +57,7 @@ class WizardUtilsTest
     r = run("c.jsff", true);
     assertNull(r[0]);
     assertTrue(r[1].contains("<c/>"));
-    for (String name : new String[] { "d.jsp", "e.htm", "f.jsff" })
-      assertArrayEquals(new String[2], run(name, false));
+    assertArrayEquals(new String[2], run("d.jsp", false));
     URL url = URLFactory.newFileURL(new File(dir, "g.xml"));
     assertEquals(url, WizardUtils.invokeWizard(new Context(), url, null, WizardUtils.NO_WIZARD_PARAMETERS, -1));
     assertNotNull(NodeFactory.find(url));

@@ -174,7 +174,7 @@ public class DiagramToolbarPlugin extends DefaultDiagramToolbarPlugin
             mDiagramEngine.addPropertyChangeListener("showMethodBindings", mPropertyChangeListener);
             mDiagramEngine.addPropertyChangeListener("showErrorStatus", mPropertyChangeListener);
             mDiagramEngine.addPropertyChangeListener("showWarningStatus", mPropertyChangeListener);
-            mDiagramEngine.addPropertyChangeListener("showErrorStatus", mPropertyChangeListener);
+            mDiagramEngine.addPropertyChangeListener("showIncompleteStatus", mPropertyChangeListener);
         }
     }
 
@@ -214,7 +214,7 @@ public class DiagramToolbarPlugin extends DefaultDiagramToolbarPlugin
             mDiagramEngine.removePropertyChangeListener("showMethodBindings", mPropertyChangeListener);
             mDiagramEngine.removePropertyChangeListener("showErrorStatus", mPropertyChangeListener);
             mDiagramEngine.removePropertyChangeListener("showWarningStatus", mPropertyChangeListener);
-            mDiagramEngine.removePropertyChangeListener("showErrorStatus", mPropertyChangeListener);
+            mDiagramEngine.removePropertyChangeListener("showIncompleteStatus", mPropertyChangeListener);
             //Clean up
             mLocalActions.clear();
             mDiagramEngine = null;

@@ -50,7 +50,13 @@ class ThumbnailActionsTest
 
   private DiagramNode node(String id)
   {
-    return (DiagramNode)mEngine.getModel().getObject(id);
+    for (Enumeration e = mEngine.getModel().getObjects(); e.hasMoreElements();)
+    {
+      Object o = e.nextElement();
+      if (id.equals(mEngine.getModel().getID(o)))
+        return (DiagramNode)o;
+    }
+    return null;
   }
 
   // As the host runs an action: update, then perform, in the editor's context.

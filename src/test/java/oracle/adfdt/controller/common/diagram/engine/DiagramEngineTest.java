@@ -13,6 +13,8 @@ import java.util.List;
 
 import oracle.adfdt.controller.common.diagram.model.DiagramModel;
 import oracle.adfdt.controller.common.diagram.model.OverallPropertiesNode;
+import oracle.ide.Context;
+import oracle.ide.controller.CommandProcessor;
 import oracle.ide.runner.DebuggerBreakpoint.BreakpointState;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -89,5 +91,40 @@ class DiagramEngineTest
     assertEquals(List.of(120f, 34f), at(a));
     assertEquals(List.of(210f, 34f), at(b));
     assertEquals(List.of(30f, 136f), at(c));
+  }
+
+  @Test
+  void overallPropertiesAndEmptiness()
+  {
+    assertTrue(mEngine.isEffectivelyEmpty());
+    OverallPropertiesNode opn = (OverallPropertiesNode)node(OverallPropertiesNode.TAG, 0, 0);
+    assertTrue(mEngine.isEffectivelyEmpty());
+    opn.setShowProperty("showDataBindings", false);
+    opn.setLinkStyle("Orthogonal");
+    mEngine.applyOverallProperties();
+    assertFalse(mEngine.getShowValue(ShowSetting.DATA_BINDINGS));
+    assertTrue(mEngine.getShowValue(ShowSetting.ERROR_STATUS));
+    assertSame(LinkStyle.ORTHOGONAL, mEngine.getLinkStyle());
+    assertTrue(Arrays.asList(mEngine.getStyleSheets()).containsAll(Arrays.asList(ShowSetting.DATA_BINDINGS.getHideStyleSheets())));
+    opn.setLinkStyle("orthogonal");
+    mEngine.applyOverallProperties();
+    assertSame(LinkStyle.DIRECT, mEngine.getLinkStyle());
+    node("page", 0, 0);
+    assertFalse(mEngine.isEffectivelyEmpty());
+    mModel.removeObject(opn);
+    assertFalse(mEngine.isEffectivelyEmpty());
+  }
+
+  @Test
+  void arrangeFailureIsAborted()
+  {
+    mEngine = new DiagramEngine(new String[] {"file:/no/such/sheet.css"});
+    mEngine.setModel(mModel);
+    Object page = node("page", 200, 200);
+    node("page", 0, 0);
+    CommandProcessor.getInstance().flush(null);
+    mEngine.arrangeNodes(new Context(), NodeArrangement.VERTICAL);
+    assertFalse(CommandProcessor.getInstance().canUndo());
+    assertEquals(List.of(200f, 200f), at(page));
   }
 }

@@ -62,6 +62,33 @@ class DiagramModelTest
   }
 
   @Test
+  void descriptionWithItsFormattedTwin()
+  {
+    // A concrete diagram's node keeps a two-line copy of its description for display.
+    DiagramNode page = new DiagramNode("page")
+    {
+      public DiagramNode createFromPrototype()
+      {
+        return null;
+      }
+
+      public void setDescription(String description)
+      {
+        setFormattedPropertyInternal(DESCRIPTION_PROPERTY, "shortDescription", description);
+      }
+    };
+    mModel.addObject(page, null, null);
+    page.setDescription("Signs in\nthe user\n\nthen shows the cart");
+    page.setDescription("Signs in\nthe user\n\nthen shows the cart");
+    assertEquals("Signs in\nthe user\n\nthen shows the cart", page.getDescription());
+    assertEquals("Signs in\nthe user then shows the cart", page.getProperty("shortDescription"));
+    page.setDescription(null);
+    assertEquals(Arrays.asList("description=Signs in\nthe user\n\nthen shows the cart",
+                               "shortDescription=Signs in\nthe user then shows the cart", "description=null",
+                               "shortDescription=null"), mHeard);
+  }
+
+  @Test
   void createsByTag()
   {
     assertTrue(mModel.createNode(OverallPropertiesNode.TAG) instanceof OverallPropertiesNode);

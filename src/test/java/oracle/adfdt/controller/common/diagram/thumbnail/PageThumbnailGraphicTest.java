@@ -25,6 +25,7 @@ import oracle.diagram.thumbnail.ThumbnailConstants;
 import oracle.ide.Context;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -65,6 +66,19 @@ class PageThumbnailGraphicTest
     return r;
   }
 
+  // The pixels of the page that are not white: its text.
+  private static int ink(BufferedImage image)
+  {
+    int n = 0;
+    Rectangle r = page(image);
+    if (r == null)
+      return 0;
+    for (int x = r.x; x < r.x + r.width; x++)
+      for (int y = r.y; y < r.y + r.height; y++)
+        n += (image.getRGB(x, y) == -1) ? 0 : 1;
+    return n;
+  }
+
   private static boolean status(BufferedImage image)
   {
     for (int x = 0; x < image.getWidth(); x++)
@@ -83,42 +97,56 @@ class PageThumbnailGraphicTest
     return image;
   }
 
+  private PageThumbnailGraphic mG;
+  private IlvManagerView mV;
+
+  @BeforeEach
+  void graphic()
+  {
+    mG = new PageThumbnailGraphic();
+    mG.setContext(CTX);
+    mG.setPageUrl(sPage);
+    mG.setWidth(200);
+    mG.setHeight(150);
+    mG.translate(10, 20);
+    IlvManager m = new IlvManager();
+    m.addObject(mG, false);
+    mV = new IlvManagerView(m);
+    mV.setBackground(Color.GRAY);
+    mV.setSize(300, 300);
+  }
+
   @Test
   void draws() throws Exception
   {
-    PageThumbnailGraphic g = new PageThumbnailGraphic();
-    g.setContext(CTX);
-    g.setPageUrl(sPage);
-    g.setWidth(200);
-    g.setHeight(150);
-    g.translate(10, 20);
-    IlvManager m = new IlvManager();
-    m.addObject(g, false);
-    IlvManagerView v = new IlvManagerView(m);
-    v.setBackground(Color.GRAY);
-    v.setSize(300, 300);
-    BufferedImage first = paint(v, false);
+    BufferedImage first = paint(mV, false);
     assertTrue(status(first));
     assertNull(page(first));
-    assertEquals(new Rectangle(10, 20, 200, 150), page(await(v, false, i -> page(i) != null)));
-    assertEquals(new Rectangle(10, 20, 200, 150), page(paint(v, true)), "thumbnail window");
-    g.setWidth(100.5f);
-    g.setHeight(80);
-    assertEquals(new Rectangle(10, 20, 100, 80), page(await(v, false, i -> page(i) != null)), "resized");
-    g.refresh();
-    assertTrue(status(paint(v, false)));
-    assertEquals(new Rectangle(10, 20, 100, 80), page(await(v, false, i -> page(i) != null)));
+    assertEquals(new Rectangle(10, 20, 200, 150), page(await(mV, false, i -> page(i) != null)));
+  }
+
+  @Test
+  void redraws() throws Exception
+  {
+    await(mV, false, i -> page(i) != null);
+    // The thumbnail window's own image, then a resize, come from the cached page image.
+    assertEquals(new Rectangle(10, 20, 200, 150), page(paint(mV, true)));
+    mG.setWidth(100.5f);
+    mG.setHeight(80);
+    assertEquals(new Rectangle(10, 20, 100, 80), page(await(mV, false, i -> page(i) != null)));
+    // Once the page changes, only refresh() makes the graphic ask for it again.
+    int ink = ink(paint(mV, false));
+    Files.writeString(Path.of(sPage.toURI()), "<jsp:root>\n" + "<p>XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX</p>\n".repeat(60));
+    mG.setWidth(101);
+    assertEquals(ink, ink(paint(mV, false)), 200);
+    mG.refresh();
+    assertTrue(ink(await(mV, false, i -> ink(i) > ink + 1000)) > ink + 1000);
   }
 
   @Test
   void copies() throws Exception
   {
-    PageThumbnailGraphic g = new PageThumbnailGraphic();
-    g.setContext(CTX);
-    g.setPageUrl(sPage);
-    g.setWidth(200);
-    g.setHeight(150);
-    g.translate(10, 20);
+    PageThumbnailGraphic g = mG;
     PageThumbnailGraphic c = (PageThumbnailGraphic)g.copy();
     assertSame(CTX, c.getContext());
     assertEquals(sPage, c.getPageUrl());

@@ -4,10 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import oracle.adfdt.controller.common.migrator.ProjectMigrator;
 import oracle.adfdt.controller.common.source.datatransfer.PaletteItemToXmlKeyTransform;
 import oracle.ide.Ide;
 import oracle.ide.migration.NodeMigrator;
+import oracle.ide.migration.NodeMigratorHelper;
 import oracle.javatools.datatransfer.DataTransferPluginRegistry;
 
 import org.junit.jupiter.api.Test;
@@ -19,10 +22,14 @@ class SourceAddinTest
   @Test
   void startRegistersTransformAndMigrator()
   {
+    DataTransferPluginRegistry registry = DataTransferPluginRegistry.getGlobalInstance();
+    registry.getFactories().forEach(registry::unregisterFactory);
+    List<NodeMigratorHelper> helpers = NodeMigrator.getNodeMigrator(NAME).getHelpers();
+    int before = helpers.size();
     Ide.startup();
-    assertTrue(DataTransferPluginRegistry.getGlobalInstance().getFactories().stream()
-                 .anyMatch(f -> f.get() instanceof PaletteItemToXmlKeyTransform));
-    assertTrue(NodeMigrator.getNodeMigrator(NAME).getHelpers().stream().anyMatch(h -> h instanceof ProjectMigrator));
+    assertTrue(registry.getFactories().stream().anyMatch(f -> f.get() instanceof PaletteItemToXmlKeyTransform));
+    assertEquals(before + 1, helpers.size());
+    assertTrue(helpers.get(before) instanceof ProjectMigrator);
   }
 
   @Test

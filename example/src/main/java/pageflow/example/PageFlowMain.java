@@ -61,7 +61,7 @@ public class PageFlowMain
   private static void show(PageFlowEditor editor)
   {
     final DiagramContext dc = editor.getDiagram().getDiagramContext();
-    JMenu menu = new JMenu("Diagram");
+    JMenu menu = Ide.getMenubar().createSubMenu("Diagram", null, 0);
     ((DefaultDiagramMainMenuPlugin)dc.getPlugin(DefaultDiagramMainMenuPlugin.class))
       .addMenuItems(Ide.getMenubar(), menu);
     Ide.getMenubar().getGUI().add(menu);

@@ -8,6 +8,10 @@ import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
+
+import oracle.ide.Context;
 
 public class MenuManager
 {
@@ -31,6 +35,29 @@ public class MenuManager
       menu.setMnemonic(mnemonic);
     }
     menu.putClientProperty(WEIGHT, weight);
+    // As in the host, a menu brings its actions up to date in the current context before it shows.
+    menu.addMenuListener(new MenuListener()
+    {
+      public void menuSelected(MenuEvent e)
+      {
+        Context context = Context.newIdeContext();
+        for (Component item : menu.getMenuComponents())
+        {
+          if (item instanceof JMenuItem && ((JMenuItem)item).getAction() instanceof IdeAction)
+          {
+            ((IdeAction)((JMenuItem)item).getAction()).updateAction(context);
+          }
+        }
+      }
+
+      public void menuDeselected(MenuEvent e)
+      {
+      }
+
+      public void menuCanceled(MenuEvent e)
+      {
+      }
+    });
     return menu;
   }
 

@@ -7,6 +7,7 @@ import javax.swing.JComponent;
 import oracle.adfdt.controller.common.diagram.model.DiagramNode;
 import oracle.adfdt.controller.common.diagram.model.NoteAttachmentLink;
 import oracle.adfdt.controller.common.diagram.model.NoteNode;
+import oracle.adfdt.controller.common.diagram.thumbnail.NotAvailableThumbnail;
 import oracle.adfdt.controller.common.diagram.thumbnail.PageThumbnailPanel;
 import oracle.ide.Context;
 
@@ -50,7 +51,7 @@ public class PageNode extends DiagramNode
 
   public JComponent getThumbnail(Context context)
   {
-    return (mPageURL != null) ? new PageThumbnailPanel(context, mPageURL) : null;
+    return (mPageURL != null) ? new PageThumbnailPanel(context, mPageURL) : new NotAvailableThumbnail();
   }
 
   public String getThumbnailLabelText()

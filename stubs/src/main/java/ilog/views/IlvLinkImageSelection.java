@@ -24,6 +24,15 @@ public class IlvLinkImageSelection
     }
   }
 
+  // The handles stand out of the link's bounds, so the box grows by their size.
+  public IlvRect boundingBox(IlvTransformer transformer)
+  {
+    IlvRect bbox = ((IlvGraphic)mLink).boundingBox(transformer);
+    bbox.setRect(bbox.x - HANDLE_HALF_SIZE - 1, bbox.y - HANDLE_HALF_SIZE - 1,
+                 bbox.width + 2 * HANDLE_HALF_SIZE + 2, bbox.height + 2 * HANDLE_HALF_SIZE + 2);
+    return bbox;
+  }
+
   private static final int HANDLE_HALF_SIZE = 3;
 
   private final IlvPolyPointsInterface mLink;

@@ -135,14 +135,14 @@ public abstract class IlvGraphic
   }
 
   /**
-   * The manager holding this graphic, or null when it is not managed.
+   * The manager holding this graphic or its composite, or null when it is not managed.
    */
   public IlvManager getGraphicBag()
   {
     return mGraphicBag;
   }
 
-  void setGraphicBag(IlvManager manager)
+  public void setGraphicBag(IlvManager manager)
   {
     mGraphicBag = manager;
   }

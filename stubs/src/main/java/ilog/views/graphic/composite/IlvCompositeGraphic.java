@@ -2,6 +2,7 @@
 package ilog.views.graphic.composite;
 
 import ilog.views.IlvGraphic;
+import ilog.views.IlvManager;
 import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 import ilog.views.IlvTransformer;
@@ -44,6 +45,7 @@ public class IlvCompositeGraphic
    */
   public void setChildren(int index, IlvGraphic child)
   {
+    child.setGraphicBag(getGraphicBag());
     if (index == mChildren.size())
     {
       mChildren.add(child);
@@ -51,6 +53,23 @@ public class IlvCompositeGraphic
     else
     {
       mChildren.set(index, child);
+    }
+  }
+
+  public void removeChildren(int index)
+  {
+    mChildren.remove(index).setGraphicBag(null);
+  }
+
+  /**
+   * The children belong to the manager of their composite, so that they redraw through it.
+   */
+  public void setGraphicBag(IlvManager manager)
+  {
+    super.setGraphicBag(manager);
+    for (IlvGraphic child : mChildren)
+    {
+      child.setGraphicBag(manager);
     }
   }
 

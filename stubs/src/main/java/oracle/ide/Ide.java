@@ -3,6 +3,7 @@
 package oracle.ide;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.io.InputStream;
 import java.net.URL;
@@ -16,12 +17,16 @@ import java.util.regex.Pattern;
 
 import javax.swing.Action;
 import javax.swing.JFrame;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.ide.config.EnvironOptions;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.Menubar;
 import oracle.ide.controls.WaitCursor;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.keyboard.KeyStrokeContextRegistry;
 import oracle.ide.model.Project;
 
@@ -160,13 +165,21 @@ public final class Ide
     return sMenubar;
   }
 
-  // The host's main frame; there is none without a display.
+  // The host's main frame; there is none without a display. A key stroke in it that is a
+  // registered accelerator runs that action in the current editor's context.
   public static synchronized JFrame getMainWindow()
   {
     if (sMainWindow == null && !GraphicsEnvironment.isHeadless())
     {
       sMainWindow = new JFrame("Host IDE");
       sMainWindow.setJMenuBar(sMenubar.getGUI());
+      KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(event ->
+      {
+        Editor editor = EditorManager.getEditorManager().getCurrentEditor();
+        IdeAction action = (editor != null && SwingUtilities.getRoot(event.getComponent()) == sMainWindow) ?
+          sKeyStrokeContextRegistry.findAction(KeyStroke.getKeyStrokeForEvent(event)) : null;
+        return (action != null) && action.performAction(editor.getContext());
+      });
     }
     return sMainWindow;
   }
@@ -174,11 +187,6 @@ public final class Ide
   public static Project getActiveProject()
   {
     return sActiveProject;
-  }
-
-  public static void setActiveProject(Project project)
-  {
-    sActiveProject = project;
   }
 
   public static EnvironOptions getEnvironOptions()

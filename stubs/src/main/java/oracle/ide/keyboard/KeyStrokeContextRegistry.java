@@ -65,5 +65,21 @@ public class KeyStrokeContextRegistry
     }
   }
 
+  // The action whose accelerator the key stroke is, or null when it is none's.
+  public IdeAction findAction(KeyStroke keyStroke)
+  {
+    synchronized (mBindings)
+    {
+      for (Map.Entry<String, KeyStroke> binding : mBindings.entrySet())
+      {
+        if (binding.getValue().equals(keyStroke))
+        {
+          return IdeAction.find(binding.getKey());
+        }
+      }
+    }
+    return null;
+  }
+
   private final Map<String, KeyStroke> mBindings = new HashMap<String, KeyStroke>();
 }

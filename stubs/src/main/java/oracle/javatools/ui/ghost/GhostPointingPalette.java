@@ -29,7 +29,8 @@ public class GhostPointingPalette extends JPanel
     // Closing hides the palette; whoever shows it again decides where.
     mClose.addActionListener(e -> setVisible(false));
 
-    // Dragging the title bar moves the palette within its parent, when it is movable.
+    // Dragging the title bar or its label, which covers most of it, moves the palette within its
+    // parent, when it is movable.
     MouseAdapter mover = new MouseAdapter()
     {
       @Override
@@ -49,6 +50,8 @@ public class GhostPointingPalette extends JPanel
     };
     titleBar.addMouseListener(mover);
     titleBar.addMouseMotionListener(mover);
+    mLabel.addMouseListener(mover);
+    mLabel.addMouseMotionListener(mover);
 
     add(titleBar, BorderLayout.NORTH);
     add(content, BorderLayout.CENTER);
@@ -81,11 +84,6 @@ public class GhostPointingPalette extends JPanel
     mShowRectangle = showRectangle;
   }
 
-  public boolean isShowRectangle()
-  {
-    return mShowRectangle;
-  }
-
   public void setCloseVisible(boolean closeVisible)
   {
     mClose.setVisible(closeVisible);
@@ -99,11 +97,6 @@ public class GhostPointingPalette extends JPanel
   public void setReceivesFocus(boolean receivesFocus)
   {
     setFocusable(receivesFocus);
-  }
-
-  public boolean isReceivesFocus()
-  {
-    return isFocusable();
   }
 
   public void setMovable(boolean movable)

@@ -88,5 +88,11 @@ public class PageFlowMain
     frame.setSize(new Dimension(1200, 700));
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frame.setVisible(true);
+    // The overview opens as wide as it asks, up to the 500 pixels to which its view scales a large
+    // diagram down; the split pane would otherwise give it only its minimum.
+    int overviewWidth = Math.min(overview.getPreferredSize().width, OVERVIEW_MAX_WIDTH);
+    split.setDividerLocation(split.getWidth() - split.getInsets().right - split.getDividerSize() - overviewWidth);
   }
+
+  private static final int OVERVIEW_MAX_WIDTH = 500;
 }

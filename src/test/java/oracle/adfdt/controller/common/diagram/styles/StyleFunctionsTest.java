@@ -12,6 +12,7 @@ import ilog.views.sdm.IlvSDMModel;
 import ilog.views.sdm.graphic.IlvGeneralNode;
 import ilog.views.sdm.renderer.IlvSDMCSSFunction;
 
+import oracle.adfdt.controller.common.diagram.model.DiagramNode;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.core.context.IdeContextPlugin;
 import oracle.ide.Context;
@@ -34,6 +35,13 @@ class StyleFunctionsTest
   private Object call(IlvSDMCSSFunction f, Object node, Object... args)
   {
     return f.call(args, Object.class, mEngine, node, null);
+  }
+
+  @Test
+  void nodesTakeTheirLabelFromTheLabelProperty() throws Exception
+  {
+    String common = new String(getClass().getResourceAsStream("Common.css").readAllBytes(), "UTF-8");
+    assertTrue(common.contains("label : \"@" + DiagramNode.LABEL_PROPERTY + "\";"));
   }
 
   @Test

@@ -118,11 +118,6 @@ public abstract class IlvGraphic
     mActionListeners.add(listener);
   }
 
-  public void removeActionListener(ActionListener listener)
-  {
-    mActionListeners.remove(listener);
-  }
-
   /**
    * Sends the event to every action listener, in the order they were added.
    */

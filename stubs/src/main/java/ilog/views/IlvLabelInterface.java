@@ -3,10 +3,6 @@ package ilog.views;
 
 public interface IlvLabelInterface
 {
-  String getLabel();
-
-  void setLabel(String label);
-
   /**
    * The box of the label, through the transformer when it is not null.
    */

@@ -158,11 +158,6 @@ public class IlvManager
     mViews.remove(view);
   }
 
-  public IlvSelectionFactory getSelectionFactory()
-  {
-    return mSelectionFactory;
-  }
-
   public void setSelectionFactory(IlvSelectionFactory selectionFactory)
   {
     mSelectionFactory = selectionFactory;
@@ -187,11 +182,6 @@ public class IlvManager
     {
       reDraw();
     }
-  }
-
-  public boolean isSelected(IlvGraphic graphic)
-  {
-    return mSelections.containsKey(graphic);
   }
 
   public IlvSelection getSelection(IlvGraphic graphic)

@@ -126,20 +126,10 @@ public class IlvManagerView
     return mInteractors.peek();
   }
 
-  public boolean isAntialiasing()
-  {
-    return mAntialiasing;
-  }
-
   public void setAntialiasing(boolean antialiasing)
   {
     mAntialiasing = antialiasing;
     repaint();
-  }
-
-  public boolean isAutoFitToContents()
-  {
-    return mAutoFitToContents;
   }
 
   /**
@@ -150,19 +140,9 @@ public class IlvManagerView
     mAutoFitToContents = autoFitToContents;
   }
 
-  public boolean isKeepingAspectRatio()
-  {
-    return mKeepingAspectRatio;
-  }
-
   public void setKeepingAspectRatio(boolean keepingAspectRatio)
   {
     mKeepingAspectRatio = keepingAspectRatio;
-  }
-
-  public int getRedrawMode()
-  {
-    return mRedrawMode;
   }
 
   public void setRedrawMode(int redrawMode)
@@ -170,19 +150,9 @@ public class IlvManagerView
     mRedrawMode = redrawMode;
   }
 
-  public boolean isTransparent()
-  {
-    return !isOpaque();
-  }
-
   public void setTransparent(boolean transparent)
   {
     setOpaque(!transparent);
-  }
-
-  public boolean isWheelZoomingEnabled()
-  {
-    return mWheelZoomingEnabled;
   }
 
   /**
@@ -199,11 +169,6 @@ public class IlvManagerView
     {
       disableEvents(java.awt.AWTEvent.MOUSE_WHEEL_EVENT_MASK);
     }
-  }
-
-  public boolean isDoubleBuffering()
-  {
-    return isDoubleBuffered();
   }
 
   public void setDoubleBuffering(boolean doubleBuffering)

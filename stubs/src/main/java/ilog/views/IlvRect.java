@@ -49,10 +49,4 @@ public class IlvRect
     this.x = x;
     this.y = y;
   }
-
-  public void translate(float dx, float dy)
-  {
-    x += dx;
-    y += dy;
-  }
 }

@@ -96,16 +96,6 @@ public class Context
     mEvent = event;
   }
 
-  public Object[] getSelection()
-  {
-    return (mSelection != null) ? mSelection.clone() : new Object[0];
-  }
-
-  public void setSelection(Object[] selection)
-  {
-    mSelection = (selection != null) ? selection.clone() : null;
-  }
-
   private View mView;
   private Node mNode;
   private Project mProject;

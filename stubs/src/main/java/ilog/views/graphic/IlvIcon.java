@@ -29,11 +29,6 @@ public class IlvIcon
     return new IlvIcon(this);
   }
 
-  public Image getImage()
-  {
-    return mImage;
-  }
-
   public void draw(Graphics graphics, IlvTransformer transformer)
   {
     IlvRect rect = boundingBox(transformer);

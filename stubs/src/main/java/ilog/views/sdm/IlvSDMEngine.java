@@ -146,11 +146,6 @@ public class IlvSDMEngine
     mChangeSupport.firePropertyChange(RENDERER_PROPERTY, oldRenderer, renderer);
   }
 
-  public IlvSelectionFactory getSelectionFactory()
-  {
-    return mGrapher.getSelectionFactory();
-  }
-
   /**
    * The grapher makes the selections of the selected graphics through this factory.
    */

@@ -41,8 +41,6 @@ public interface IlvSDMModel
 
   void setTo(Object link, Object to);
 
-  String getTag(Object object);
-
   String getID(Object object);
 
   void setID(Object object, String id);
@@ -50,8 +48,6 @@ public interface IlvSDMModel
   Object getObjectProperty(Object object, String name);
 
   void setObjectProperty(Object object, String name, Object value);
-
-  String[] getObjectPropertyNames(Object object);
 
   void addSDMModelListener(SDMModelListener listener);
 

@@ -7,8 +7,6 @@ public interface PropertyModel
 
   int getRowCount();
 
-  String getName(int row);
-
   Object getValue(int row);
 
   void setValue(int row, Object value);

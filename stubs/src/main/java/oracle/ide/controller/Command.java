@@ -6,11 +6,9 @@ import oracle.ide.Context;
 public abstract class Command
 {
   public static final int OK = 0;
-  public static final int CANCEL = 1;
 
   // NORMAL commands are recorded for undo; NO_CHANGE commands only run.
   public static final int NORMAL = 0;
-  public static final int NO_CHANGE = 1;
 
   public Command(int id)
   {
@@ -44,11 +42,6 @@ public abstract class Command
     return doit();
   }
 
-  public int getId()
-  {
-    return mId;
-  }
-
   public int getType()
   {
     return mType;
@@ -57,11 +50,6 @@ public abstract class Command
   public String getName()
   {
     return (mName != null) ? mName : "";
-  }
-
-  public void setName(String name)
-  {
-    mName = name;
   }
 
   public Context getContext()

@@ -86,11 +86,6 @@ public class CommandProcessor
     return mUndo.isEmpty() ? null : mUndo.getLast().mName;
   }
 
-  public synchronized String getRedoName()
-  {
-    return mRedo.isEmpty() ? null : mRedo.getLast().mName;
-  }
-
   public synchronized boolean undo()
     throws Exception
   {

@@ -29,11 +29,6 @@ public class ContextMenu
     mListeners.add(listener);
   }
 
-  public void removeContextMenuListener(ContextMenuListener listener)
-  {
-    mListeners.remove(listener);
-  }
-
   // An item keeps the section it was created with (a submenu's), else the first section.
   public void add(JMenuItem item)
   {
@@ -64,28 +59,6 @@ public class ContextMenu
     {
       mPopup.show(invoker, x, y);
     }
-  }
-
-  public void close()
-  {
-    mPopup.setVisible(false);
-    for (ContextMenuListener listener : mListeners)
-    {
-      listener.menuWillHide(this);
-    }
-  }
-
-  // Offers the context's default action to the listeners until one takes it.
-  public boolean handleDefaultAction(Context context)
-  {
-    for (ContextMenuListener listener : mListeners)
-    {
-      if (listener.handleDefaultAction(context))
-      {
-        return true;
-      }
-    }
-    return false;
   }
 
   private final JPopupMenu mPopup = new JPopupMenu();

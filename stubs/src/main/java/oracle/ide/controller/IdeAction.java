@@ -52,12 +52,6 @@ public class IdeAction
     return mCommandId;
   }
 
-  // The view a local action is bound to; null for the global action.
-  public View getView()
-  {
-    return mView;
-  }
-
   // A copy of this action, with its values, bound to the view.
   public IdeAction newLocalAction(View view)
   {

@@ -23,11 +23,6 @@ public class MenuToolButton
     addActionListener(e -> showPopup());
   }
 
-  public IdeAction getIdeAction()
-  {
-    return mAction;
-  }
-
   public JMenuItem add(JMenuItem item)
   {
     return mPopup.add(item);
@@ -41,11 +36,6 @@ public class MenuToolButton
   public void addPopupMenuListener(PopupMenuListener listener)
   {
     mPopup.addPopupMenuListener(listener);
-  }
-
-  public void removePopupMenuListener(PopupMenuListener listener)
-  {
-    mPopup.removePopupMenuListener(listener);
   }
 
   // Shows the menu below the button; its listeners hear it become visible first.

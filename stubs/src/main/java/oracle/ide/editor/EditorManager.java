@@ -44,19 +44,6 @@ public class EditorManager
     return mOpen.isEmpty() ? null : mOpen.get(mOpen.size() - 1);
   }
 
-  public synchronized void activateEditor(Editor editor)
-  {
-    if (mOpen.remove(editor))
-    {
-      mOpen.add(editor);
-    }
-  }
-
-  public synchronized List<Editor> getEditors()
-  {
-    return new ArrayList<Editor>(mOpen);
-  }
-
   public synchronized Layout getLayout(Editor editor)
   {
     return mLayouts.get(editor);

@@ -3,8 +3,6 @@ package oracle.ide.model;
 
 public interface Subject
 {
-  void attach(Observer observer);
-
   void detach(Observer observer);
 
   void notifyObservers(Object observed, UpdateMessage change);

@@ -11,11 +11,6 @@ public class UpdateMessage
     mContents = contents;
   }
 
-  public int getMessageID()
-  {
-    return mMessageID;
-  }
-
   /**
    * For ATTRIBUTE_CHANGED, the attributes as they were before the change.
    */

@@ -2,19 +2,6 @@
 // works in.
 package oracle.ide.panels;
 
-import oracle.ide.Context;
-
 public class TraversableContext
 {
-  public TraversableContext(Context context)
-  {
-    mContext = context;
-  }
-
-  public Context getContext()
-  {
-    return mContext;
-  }
-
-  private final Context mContext;
 }

@@ -51,11 +51,6 @@ public class Peek
     mAutohide = autohide;
   }
 
-  public boolean isAutohide()
-  {
-    return mAutohide;
-  }
-
   // Puts the palette on the popup layer of the host's window, just below the rectangle.
   public void showPeek()
   {

@@ -2,7 +2,6 @@
 package oracle.javatools.controls;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import javax.swing.AbstractListModel;
@@ -11,11 +10,6 @@ public class SimpleListModel<T> extends AbstractListModel<T>
 {
   public SimpleListModel()
   {
-  }
-
-  public SimpleListModel(Collection<? extends T> items)
-  {
-    mItems.addAll(items);
   }
 
   public int getSize()
@@ -32,28 +26,6 @@ public class SimpleListModel<T> extends AbstractListModel<T>
   {
     mItems.add(item);
     fireIntervalAdded(this, mItems.size() - 1, mItems.size() - 1);
-  }
-
-  public T remove(int index)
-  {
-    T item = mItems.remove(index);
-    fireIntervalRemoved(this, index, index);
-    return item;
-  }
-
-  public void clear()
-  {
-    int size = mItems.size();
-    mItems.clear();
-    if (size > 0)
-    {
-      fireIntervalRemoved(this, 0, size - 1);
-    }
-  }
-
-  public int indexOf(T item)
-  {
-    return mItems.indexOf(item);
   }
 
   // Items change in place (e.g. their check state), so views are told to repaint that row.

@@ -16,31 +16,9 @@ public class AugmentableTransferable implements Transferable
   {
   }
 
-  // Takes each flavor of the given transferable as one data info of rank 1, fetched now.
-  public AugmentableTransferable(Transferable transferable) throws IOException
-  {
-    for (DataFlavor flavor : transferable.getTransferDataFlavors())
-    {
-      try
-      {
-        augment(TransferUtils.createDataInfo(flavor, transferable.getTransferData(flavor), 1.0f,
-                                             transferable));
-      }
-      catch (UnsupportedFlavorException e)
-      {
-        // The transferable listed a flavor it cannot give; it is left out.
-      }
-    }
-  }
-
   public void augment(TransferDataInfo info)
   {
     mInfos.add(info);
-  }
-
-  public List<TransferDataInfo> getTransferDataInfos()
-  {
-    return new ArrayList<TransferDataInfo>(mInfos);
   }
 
   public List<TransferDataInfo> getTransferDataInfos(DataFlavor flavor)

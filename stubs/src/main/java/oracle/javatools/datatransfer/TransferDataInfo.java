@@ -24,12 +24,6 @@ public class TransferDataInfo
     return mSuitability;
   }
 
-  // What the data was made from, if the creator said.
-  public Object getSource()
-  {
-    return mSource;
-  }
-
   // The data is held in memory, so every mode and the interactive flag fetch it the same way.
   public Object getData(FetchMode mode, boolean interactive) throws IOException
   {

@@ -14,11 +14,6 @@ public class Issue
     return mSeverity;
   }
 
-  public String getMessage()
-  {
-    return mMessage;
-  }
-
   // The message escaped and wrapped for Swing's HTML rendering (tooltips, labels).
   public String getHtmlMessage()
   {

@@ -11,37 +11,9 @@ public class IssueList
     mIssues.add(issue);
   }
 
-  public synchronized boolean remove(Issue issue)
-  {
-    return mIssues.remove(issue);
-  }
-
-  public synchronized void clear()
-  {
-    mIssues.clear();
-  }
-
   public synchronized List<Issue> getIssues()
   {
     return new ArrayList<Issue>(mIssues);
-  }
-
-  public synchronized List<Issue> getIssues(Severity severity)
-  {
-    List<Issue> issues = new ArrayList<Issue>();
-    for (Issue issue : mIssues)
-    {
-      if (issue.getSeverity() == severity)
-      {
-        issues.add(issue);
-      }
-    }
-    return issues;
-  }
-
-  public synchronized int size()
-  {
-    return mIssues.size();
   }
 
   private final List<Issue> mIssues = new ArrayList<Issue>();

@@ -12,11 +12,6 @@ public class IdeStorage
     mNode = node;
   }
 
-  public Node getNode()
-  {
-    return mNode;
-  }
-
   public URL getURL()
   {
     return mNode.getURL();

@@ -32,11 +32,6 @@ public class J2eeSettings
     return mHtmlRoot;
   }
 
-  public synchronized void setHtmlRootDirectory(URL htmlRoot)
-  {
-    mHtmlRoot = htmlRoot;
-  }
-
   private final Project mProject;
   private URL mHtmlRoot;
 }

@@ -1,8 +1,6 @@
 // Stand-in for the host's JSP node: the node of a .jsp/.jspx/.jsff page, whose XML context comes from the XML tooling.
 package oracle.jdeveloper.model;
 
-import java.net.URL;
-
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.ide.Context;
 import oracle.ide.model.Node;
@@ -11,11 +9,6 @@ public class JspSourceNode extends Node
 {
   public JspSourceNode()
   {
-  }
-
-  public JspSourceNode(URL url)
-  {
-    super(url);
   }
 
   public static JDevXmlContext getXmlContext(Context context)

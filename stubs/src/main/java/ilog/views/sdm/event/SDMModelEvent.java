@@ -18,11 +18,6 @@ public class SDMModelEvent
     mNewValue = newValue;
   }
 
-  public IlvSDMModel getModel()
-  {
-    return (IlvSDMModel)getSource();
-  }
-
   public Object getObject()
   {
     return mObject;
@@ -34,11 +29,6 @@ public class SDMModelEvent
   public String getPropertyName()
   {
     return mPropertyName;
-  }
-
-  public Object getOldValue()
-  {
-    return mOldValue;
   }
 
   public Object getNewValue()

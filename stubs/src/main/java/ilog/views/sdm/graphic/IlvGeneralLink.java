@@ -43,19 +43,9 @@ public class IlvGeneralLink
     return new IlvGeneralLink(this);
   }
 
-  public IlvGraphic getFrom()
-  {
-    return mFrom;
-  }
-
   public void setFrom(IlvGraphic from)
   {
     mFrom = from;
-  }
-
-  public IlvGraphic getTo()
-  {
-    return mTo;
   }
 
   public void setTo(IlvGraphic to)
@@ -66,16 +56,6 @@ public class IlvGeneralLink
   public void setForeground(Color foreground)
   {
     mForeground = foreground;
-  }
-
-  public Color getForeground()
-  {
-    return mForeground;
-  }
-
-  public String getLabel()
-  {
-    return mLabel;
   }
 
   public void setLabel(String label)

@@ -45,11 +45,6 @@ public class IlvGeneralNode
     return mShape;
   }
 
-  public String getLabel()
-  {
-    return mLabel;
-  }
-
   public void setLabel(String label)
   {
     mLabel = label;

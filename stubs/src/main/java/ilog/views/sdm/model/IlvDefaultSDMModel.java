@@ -139,11 +139,6 @@ public class IlvDefaultSDMModel
     firePropertyChange(link, TO_PROPERTY, oldTo, to);
   }
 
-  public String getTag(Object object)
-  {
-    return ((IlvSDMNode)object).getTag();
-  }
-
   public String getID(Object object)
   {
     return ((IlvSDMNode)object).getID();
@@ -171,11 +166,6 @@ public class IlvDefaultSDMModel
     Object oldValue = node.getProperty(name);
     node.setProperty(name, value);
     firePropertyChange(object, name, oldValue, value);
-  }
-
-  public String[] getObjectPropertyNames(Object object)
-  {
-    return ((IlvSDMNode)object).getPropertyNames();
   }
 
   public void addSDMModelListener(SDMModelListener listener)

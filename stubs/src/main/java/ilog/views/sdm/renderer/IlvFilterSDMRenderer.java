@@ -21,16 +21,6 @@ public class IlvFilterSDMRenderer
     mFilteredRenderer = filteredRenderer;
   }
 
-  public IlvSDMRenderer getFilteredRenderer()
-  {
-    return mFilteredRenderer;
-  }
-
-  public void setFilteredRenderer(IlvSDMRenderer filteredRenderer)
-  {
-    mFilteredRenderer = filteredRenderer;
-  }
-
   public IlvGraphic createNodeGraphic(IlvSDMEngine engine, Object node)
   {
     return (mFilteredRenderer != null) ? mFilteredRenderer.createNodeGraphic(engine, node) :

@@ -1,8 +1,6 @@
 // Stand-in for the host's XML source node: the node of an XML file, with its XML context.
 package oracle.bali.xml.addin;
 
-import java.net.URL;
-
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.ide.Context;
 import oracle.ide.model.Node;
@@ -11,11 +9,6 @@ public class XMLSourceNode extends Node
 {
   public XMLSourceNode()
   {
-  }
-
-  public XMLSourceNode(URL url)
-  {
-    super(url);
   }
 
   public static JDevXmlContext getXmlContext(Context context)

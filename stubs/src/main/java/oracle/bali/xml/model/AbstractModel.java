@@ -32,8 +32,6 @@ public abstract class AbstractModel
 
   public abstract TreeTraversal getTreeTraversal();
 
-  public abstract boolean isReadOnly();
-
   /**
    * Inserts the node at the position, and selects it when select is true.
    */

@@ -47,11 +47,6 @@ public class Selection
     mCursorLocation = position;
   }
 
-  public synchronized DomPosition getCursorLocation()
-  {
-    return mCursorLocation;
-  }
-
   private final List<Node> mNodes = new ArrayList<Node>();
   private DomPosition mCursorLocation;
 }

@@ -81,7 +81,6 @@ public class XmlModel extends AbstractModel
     return mTraversal;
   }
 
-  @Override
   public boolean isReadOnly()
   {
     return mContext.isReadOnly();

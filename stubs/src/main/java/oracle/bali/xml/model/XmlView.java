@@ -87,12 +87,6 @@ public abstract class XmlView extends AbstractModel
   }
 
   @Override
-  public boolean isReadOnly()
-  {
-    return getBaseModel().isReadOnly();
-  }
-
-  @Override
   public void insertNode(Node node, DomPosition position, boolean select)
     throws XmlCommitException
   {

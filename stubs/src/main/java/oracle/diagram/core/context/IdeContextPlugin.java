@@ -17,10 +17,5 @@ public class IdeContextPlugin
     return mContext;
   }
 
-  public void setContext(Context context)
-  {
-    mContext = context;
-  }
-
   private Context mContext;
 }

@@ -29,11 +29,6 @@ public abstract class AbstractPlugin
     return mPluginManager;
   }
 
-  public Class<? extends Plugin> getManagedType()
-  {
-    return mManagedType;
-  }
-
   private PluginManager mPluginManager;
   private Class<? extends Plugin> mManagedType;
 }

@@ -38,11 +38,6 @@ public class PluginManager
     return type.cast(plugin);
   }
 
-  public Collection<Class<? extends Plugin>> getPluginTypes()
-  {
-    return Collections.unmodifiableCollection(new ArrayList<Class<? extends Plugin>>(mPlugins.keySet()));
-  }
-
   // Plugins in the order they were added.
   public Collection<Plugin> getPlugins()
   {

@@ -15,11 +15,6 @@ public class DefaultDiagramMainMenuPlugin
     mArrangeSection = arrangeSection;
   }
 
-  public boolean hasArrangeSection()
-  {
-    return mArrangeSection;
-  }
-
   // Fills menu: the arrange section first (when wanted), then the other items.
   public void addMenuItems(Menubar menubar, JMenu menu)
   {

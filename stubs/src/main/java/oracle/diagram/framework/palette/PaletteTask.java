@@ -35,11 +35,6 @@ public class PaletteTask
     mFinished = true;
   }
 
-  public boolean isFinished()
-  {
-    return mFinished;
-  }
-
   private final DiagramContext mDiagramContext;
   private final PaletteItem mPaletteItem;
   private boolean mFinished;

@@ -22,11 +22,6 @@ public class FactoryDefaultsPreferenceStore
     throw new UnsupportedOperationException("Factory defaults are read-only: " + definition);
   }
 
-  public void unsetValue(PreferenceDefinition definition)
-  {
-    throw new UnsupportedOperationException("Factory defaults are read-only: " + definition);
-  }
-
   public boolean isSet(PreferenceDefinition definition)
   {
     return mDefinitions.contains(definition);

@@ -30,11 +30,6 @@ public class LayeredPreferenceStore
     mStores.get(0).setValue(definition, value);
   }
 
-  public void unsetValue(PreferenceDefinition definition)
-  {
-    mStores.get(0).unsetValue(definition);
-  }
-
   public boolean isSet(PreferenceDefinition definition)
   {
     for (PreferenceStore store : mStores)
@@ -45,12 +40,6 @@ public class LayeredPreferenceStore
       }
     }
     return false;
-  }
-
-  // Whether the top layer itself holds a value, i.e. it differs from what lies beneath.
-  public boolean isOverridden(PreferenceDefinition definition)
-  {
-    return mStores.get(0).isSet(definition);
   }
 
   private final List<PreferenceStore> mStores;

@@ -17,11 +17,6 @@ public class PreferenceDefinition
     return mId;
   }
 
-  public String getDisplayName()
-  {
-    return mDisplayName;
-  }
-
   public Class<?> getType()
   {
     return mType;

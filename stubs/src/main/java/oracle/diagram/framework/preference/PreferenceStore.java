@@ -8,8 +8,5 @@ public interface PreferenceStore
 
   void setValue(PreferenceDefinition definition, Object value);
 
-  // Forgets the stored value so a store below it shows through.
-  void unsetValue(PreferenceDefinition definition);
-
   boolean isSet(PreferenceDefinition definition);
 }

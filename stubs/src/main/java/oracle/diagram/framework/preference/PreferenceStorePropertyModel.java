@@ -24,21 +24,6 @@ public class PreferenceStorePropertyModel
     return mDefinitions.length;
   }
 
-  public PreferenceDefinition getDefinition(int row)
-  {
-    return mDefinitions[row];
-  }
-
-  public String getName(int row)
-  {
-    return mDefinitions[row].getDisplayName();
-  }
-
-  public Class<?> getType(int row)
-  {
-    return mDefinitions[row].getType();
-  }
-
   public Object getValue(int row)
   {
     return mStore.getValue(mDefinitions[row]);

@@ -20,11 +20,6 @@ public class ModificationContext
     mDiagramContext = diagramContext;
   }
 
-  public DiagramContext getDiagramContext()
-  {
-    return mDiagramContext;
-  }
-
   // An Edit of one graphic.
   public static class EditContext
     extends ModificationContext

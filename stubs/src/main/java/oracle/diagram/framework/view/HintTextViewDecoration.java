@@ -24,24 +24,6 @@ public class HintTextViewDecoration
     managerView.addComponentListener(mResizer);
   }
 
-  public IlvManagerView getManagerView()
-  {
-    return mManagerView;
-  }
-
-  public String getHintText()
-  {
-    return mHintText;
-  }
-
-  // Takes the decoration off the view.
-  public void dispose()
-  {
-    mManagerView.removeComponentListener(mResizer);
-    mManagerView.remove(mLayer);
-    mManagerView.repaint();
-  }
-
   // Empty means the view's manager holds no graphic.
   protected boolean isViewEmpty(IlvManagerView managerView)
   {

@@ -8,7 +8,6 @@ import java.util.Collection;
 import oracle.bali.inspector.PropertyModel;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.ide.Context;
-import oracle.ide.model.Attributes;
 import oracle.ide.model.Element;
 
 public abstract class AbstractSDMModelObjectInspectorElement
@@ -22,11 +21,6 @@ public abstract class AbstractSDMModelObjectInspectorElement
     mObject = object;
   }
 
-  public DiagramContext getDiagramContext()
-  {
-    return mDiagramContext;
-  }
-
   public IlvSDMModel getModel()
   {
     return mModel;
@@ -35,11 +29,6 @@ public abstract class AbstractSDMModelObjectInspectorElement
   public Object getObject()
   {
     return mObject;
-  }
-
-  public Attributes getAttributes()
-  {
-    return mAttributes;
   }
 
   // The pages the inspector shows for the object, made anew for each context.
@@ -66,5 +55,4 @@ public abstract class AbstractSDMModelObjectInspectorElement
   private final DiagramContext mDiagramContext;
   private final IlvSDMModel mModel;
   private final Object mObject;
-  private final Attributes mAttributes = new Attributes();
 }

@@ -19,11 +19,6 @@ public class DefaultSDMInPlaceEditPlugin
     mDiagramContext = diagramContext;
   }
 
-  public DiagramContext getDiagramContext()
-  {
-    return mDiagramContext;
-  }
-
   /**
    * Refused for a graphic of no model object, or when the diagram's read-only plugin does not
    * allow the Edit; otherwise the edit interactor is pushed on the view and editing starts.

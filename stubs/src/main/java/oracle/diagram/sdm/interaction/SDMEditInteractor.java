@@ -17,26 +17,10 @@ public class SDMEditInteractor
     mInitialContext = initialContext;
   }
 
-  public SDMInPlaceEditContext getInitialContext()
-  {
-    return mInitialContext;
-  }
-
-  // The editor now open, or null.
-  public InPlaceEditor getInPlaceEditor()
-  {
-    return mEditor;
-  }
-
   // Set while an edit is being refused: editing starts again on this context once it stops.
   public void setReinvokeContext(SDMInPlaceEditContext context)
   {
     mReinvokeContext = context;
-  }
-
-  public SDMInPlaceEditContext getReinvokeContext()
-  {
-    return mReinvokeContext;
   }
 
   // Hook: the editor for the context.

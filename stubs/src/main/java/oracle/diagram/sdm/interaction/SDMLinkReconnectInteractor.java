@@ -24,16 +24,6 @@ public class SDMLinkReconnectInteractor
     mSelectInteractor = selectInteractor;
   }
 
-  public SDMSelectInteractor getSelectInteractor()
-  {
-    return mSelectInteractor;
-  }
-
-  public boolean isAdvancedFeedbackMode()
-  {
-    return mAdvancedFeedbackMode;
-  }
-
   public void setAdvancedFeedbackMode(boolean advancedFeedbackMode)
   {
     mAdvancedFeedbackMode = advancedFeedbackMode;

@@ -48,19 +48,9 @@ public class SDMSelectInteractor
     engine.setSelected(engine.getObject(objectGraphic), true);
   }
 
-  public boolean isDragAllowed()
-  {
-    return mDragAllowed;
-  }
-
   public void setDragAllowed(boolean dragAllowed)
   {
     mDragAllowed = dragAllowed;
-  }
-
-  public boolean isEditionAllowed()
-  {
-    return mEditionAllowed;
   }
 
   public void setEditionAllowed(boolean editionAllowed)
@@ -68,19 +58,9 @@ public class SDMSelectInteractor
     mEditionAllowed = editionAllowed;
   }
 
-  public boolean isMoveAllowed()
-  {
-    return mMoveAllowed;
-  }
-
   public void setMoveAllowed(boolean moveAllowed)
   {
     mMoveAllowed = moveAllowed;
-  }
-
-  public boolean isMultipleSelectionMode()
-  {
-    return mMultipleSelectionMode;
   }
 
   // When on, Shift or Ctrl click adds an object to the selection or takes it out.
@@ -89,31 +69,16 @@ public class SDMSelectInteractor
     mMultipleSelectionMode = multipleSelectionMode;
   }
 
-  public boolean isObjectInteractorEnabled()
-  {
-    return mObjectInteractorEnabled;
-  }
-
   // The view gives each graphic's own interactor the events first; kept for the callers that ask.
   public void setObjectInteractorEnabled(boolean objectInteractorEnabled)
   {
     mObjectInteractorEnabled = objectInteractorEnabled;
   }
 
-  public boolean isOpaqueMove()
-  {
-    return mOpaqueMove;
-  }
-
   // Dragged nodes always move opaquely here; kept for the callers that ask.
   public void setOpaqueMove(boolean opaqueMove)
   {
     mOpaqueMove = opaqueMove;
-  }
-
-  public boolean isXORGhost()
-  {
-    return mXORGhost;
   }
 
   public void setXORGhost(boolean xorGhost)

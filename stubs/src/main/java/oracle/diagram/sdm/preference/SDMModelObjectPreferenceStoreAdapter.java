@@ -26,25 +26,9 @@ public class SDMModelObjectPreferenceStoreAdapter
     mModel.setObjectProperty(mObject, definition.getId(), value);
   }
 
-  // A null property is an unset one, so the layer below shows through.
-  public void unsetValue(PreferenceDefinition definition)
-  {
-    mModel.setObjectProperty(mObject, definition.getId(), null);
-  }
-
   public boolean isSet(PreferenceDefinition definition)
   {
     return getValue(definition) != null;
-  }
-
-  public IlvSDMModel getModel()
-  {
-    return mModel;
-  }
-
-  public Object getObject()
-  {
-    return mObject;
   }
 
   private final IlvSDMModel mModel;

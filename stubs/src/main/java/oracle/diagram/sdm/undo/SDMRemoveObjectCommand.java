@@ -42,11 +42,6 @@ public class SDMRemoveObjectCommand
     return OK;
   }
 
-  public Object getObject()
-  {
-    return mObject;
-  }
-
   private void collect(Object object)
   {
     mRemoved.add(object);

@@ -70,11 +70,6 @@ public class NiceList<T> extends JList<T>
     listenerList.add(NiceListActionListener.class, listener);
   }
 
-  public void removeNiceListActionListener(NiceListActionListener listener)
-  {
-    listenerList.remove(NiceListActionListener.class, listener);
-  }
-
   // Tells every listener, in the order they were added, that the row was acted on.
   public void fireListAction(NiceListActionEvent.Type type, int row)
   {

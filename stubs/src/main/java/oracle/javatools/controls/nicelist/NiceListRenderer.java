@@ -67,11 +67,6 @@ public abstract class NiceListRenderer<T> extends JPanel implements ListCellRend
     mSecondDescription.setVisible(twoLineDescription);
   }
 
-  public boolean isTwoLineDescription()
-  {
-    return mTwoLineDescription;
-  }
-
   // Swaps the check box for a radio button, for one-of-many lists.
   public void setRadioButtonStyle(boolean radioButtonStyle)
   {

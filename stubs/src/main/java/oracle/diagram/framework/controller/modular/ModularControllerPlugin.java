@@ -22,16 +22,6 @@ public class ModularControllerPlugin
     mHandlers.put(commandId, handler);
   }
 
-  public void unregisterHandler(int commandId)
-  {
-    mHandlers.remove(commandId);
-  }
-
-  public Controller getHandler(int commandId)
-  {
-    return mHandlers.get(commandId);
-  }
-
   // The controller an editor returns for its diagram.
   public Controller getController()
   {

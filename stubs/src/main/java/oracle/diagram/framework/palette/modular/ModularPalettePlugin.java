@@ -20,19 +20,9 @@ public class ModularPalettePlugin
     mDiagramContext = context;
   }
 
-  public DiagramContext getDiagramContext()
-  {
-    return mDiagramContext;
-  }
-
   public void registerPaletteItemTypeHandler(String itemType, PaletteItemHandler handler)
   {
     mHandlers.put(itemType, handler);
-  }
-
-  public PaletteItemHandler getPaletteItemTypeHandler(String itemType)
-  {
-    return mHandlers.get(itemType);
   }
 
   public PaletteTask invokePaletteItem(PaletteItem item)

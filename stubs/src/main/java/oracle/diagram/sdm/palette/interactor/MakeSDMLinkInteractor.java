@@ -49,11 +49,6 @@ public class MakeSDMLinkInteractor
     return (tag != null) ? tag.toString() : mPaletteTask.getPaletteItem().getName();
   }
 
-  public boolean isAutoEditLabel()
-  {
-    return mAutoEditLabel;
-  }
-
   public void setAutoEditLabel(boolean autoEditLabel)
   {
     mAutoEditLabel = autoEditLabel;

@@ -48,11 +48,6 @@ public class MakeSDMNodeInteractor
     return (tag != null) ? tag.toString() : mPaletteTask.getPaletteItem().getName();
   }
 
-  public boolean isAutoEditLabel()
-  {
-    return mAutoEditLabel;
-  }
-
   // When on, the label of the new node is edited in place once it is made.
   public void setAutoEditLabel(boolean autoEditLabel)
   {

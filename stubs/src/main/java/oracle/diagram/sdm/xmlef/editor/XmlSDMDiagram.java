@@ -25,12 +25,6 @@ public abstract class XmlSDMDiagram
     mUsage = usage;
   }
 
-  // What the diagram uses the XML model for.
-  public XmlUsage getUsage()
-  {
-    return mUsage;
-  }
-
   // The IDE context (with the diagram's node) the diagram opens in.
   public Context getContext()
   {

@@ -86,11 +86,6 @@ public class XmlSDMDiagramEditor
     return (mHelpInfo != null) ? mHelpInfo : new HelpInfo(getClass().getName());
   }
 
-  public void setHelpInfo(HelpInfo helpInfo)
-  {
-    mHelpInfo = helpInfo;
-  }
-
   // The controller of the first controller plugin registered on the diagram context.
   public Controller getController()
   {

@@ -1,4 +1,4 @@
-// Stand-in for the host's action context: holds the view, node, project, event and selection.
+// Stand-in for the host's action context: holds the view, node, project and event.
 package oracle.ide;
 
 import java.util.EventObject;
@@ -33,7 +33,6 @@ public class Context
       mNode = context.mNode;
       mProject = context.mProject;
       mEvent = context.mEvent;
-      mSelection = context.mSelection;
     }
   }
 
@@ -100,5 +99,4 @@ public class Context
   private Node mNode;
   private Project mProject;
   private EventObject mEvent;
-  private Object[] mSelection;
 }

@@ -7,7 +7,7 @@ public abstract class Command
 {
   public static final int OK = 0;
 
-  // NORMAL commands are recorded for undo; NO_CHANGE commands only run.
+  // NORMAL commands are recorded for undo; commands of other types only run.
   public static final int NORMAL = 0;
 
   public Command(int id)

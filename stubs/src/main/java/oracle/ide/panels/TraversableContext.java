@@ -1,5 +1,5 @@
-// Stand-in for the host's settings-panel context: carries the IDE context a panel or migrator
-// works in.
+// Stand-in for the host's settings-panel context: what the host hands a migrator; the project's
+// migrator reads nothing from it.
 package oracle.ide.panels;
 
 public class TraversableContext

@@ -53,6 +53,11 @@ public class IlvGeneralLink
     mTo = to;
   }
 
+  public Color getForeground()
+  {
+    return mForeground;
+  }
+
   public void setForeground(Color foreground)
   {
     mForeground = foreground;

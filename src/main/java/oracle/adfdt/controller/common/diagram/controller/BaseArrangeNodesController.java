@@ -54,7 +54,7 @@ public abstract class BaseArrangeNodesController
             // engine type throws ClassCastException here.
             DiagramEngine diagramEngine = (DiagramEngine)SDMDiagramContextUtil.getSDMEngine(editor.getActiveManagerView());
             diagramEngine.arrangeNodes(context, mNodeArrangement);
-            return false;
+            return true;
         }
         
         return false;

@@ -32,8 +32,8 @@ public class CollapseThumbnailController
      */
     @Override
     public boolean update(IdeAction ideAction, Context context) {
-        // Always enabled, whatever the selection; handleEvent expects at least one selected
-        // object.
+        // Always enabled, whatever the selection; handleEvent does nothing when nothing is
+        // selected.
         ideAction.setEnabled(true);
         return true;
     }
@@ -51,7 +51,8 @@ public class CollapseThumbnailController
             Enumeration selectedEnum = diagramEngine.getSelectedObjects();
             // Only the first object of the engine's selection enumeration is collapsed; any
             // further selected objects are ignored.
-            ThumbnailExpansionUtils.collapseThumbnail(context, diagramEngine, selectedEnum.nextElement());
+            if (selectedEnum.hasMoreElements())
+                ThumbnailExpansionUtils.collapseThumbnail(context, diagramEngine, selectedEnum.nextElement());
         }
         return true;
     }

@@ -42,7 +42,8 @@ public class ExpandThumbnailController
       IlvSDMEngine sdmEngine = SDMDiagramContextUtil.getSDMEngine(managerView);
       Enumeration selectedObjects = sdmEngine.getSelectedObjects();
       // Only the first selected object is expanded, and any further selected objects are ignored.
-      ThumbnailExpansionUtils.expandThumbnail(context, sdmEngine, selectedObjects.nextElement());
+      if (selectedObjects.hasMoreElements())
+        ThumbnailExpansionUtils.expandThumbnail(context, sdmEngine, selectedObjects.nextElement());
     }
     // Returns true even when no diagram editor was found.
     return true;

@@ -38,7 +38,7 @@ public class ShowThumbnailPeekController
     {
       DiagramContext diagramContext = getDiagramContext(context);
       // "point" is optional. When it is absent, the peek opens at the mouse position in the
-      // manager view.
+      // manager view, and not at all while the mouse is outside that view.
       IlvPoint diagramPoint = (IlvPoint)ideAction.getValue("point");
       ThumbnailPeekPlugin plugin = (ThumbnailPeekPlugin) diagramContext.getPlugin(ThumbnailPeekPlugin.class);
       if(plugin != null)
@@ -48,9 +48,11 @@ public class ShowThumbnailPeekController
           // Any peek already showing is hidden before it is reopened at the mouse position.
           plugin.hideThumbnailPeek();
           Point mousePosition = diagramContext.getManagerView().getMousePosition();
-          diagramPoint = new IlvPoint((float)mousePosition.getX(), (float)mousePosition.getY());
+          if (mousePosition != null)
+            diagramPoint = new IlvPoint((float)mousePosition.getX(), (float)mousePosition.getY());
         }
-        plugin.showThumbnailPeek(diagramPoint);
+        if (diagramPoint != null)
+          plugin.showThumbnailPeek(diagramPoint);
       }
       // Cleared after every invocation, even when no peek plugin exists, so a later invocation
       // never reuses an old point.

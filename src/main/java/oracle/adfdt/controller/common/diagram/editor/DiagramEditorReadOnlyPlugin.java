@@ -85,11 +85,11 @@ class DiagramEditorReadOnlyPlugin
       model.releaseReadLock();
     }
 
-    // A read-only file does not by itself block editing. The flag is cleared, and the result of
-    // that attempt is returned.
+    // A read-only diagram file blocks editing too, as it disables MutatingDiagramController's
+    // actions; its flag is left as it is.
     if (URLFileSystem.isReadOnly(mDiagramURL))
     {
-      return URLFileSystem.setReadOnly(mDiagramURL, false);
+      return false;
     }
 
     return true;

@@ -34,20 +34,19 @@ public class MakeNoteAttachmentLinkInteractor extends MakeSDMAttachmentLinkInter
      */
     @Override
     public boolean isValidSource(IlvGraphic graphic) {
-        // Unlike MakeDiagramLinkInteractor, the superclass validation is not consulted. Only a
-        // null check and the node's own rule decide.
+        // Unlike MakeDiagramLinkInteractor, the superclass validation is not consulted. Only the
+        // null checks and the node's own rule decide.
         if (graphic == null)
             return false;
 
         String tag = getTag();
 
         IlvSDMEngine engine = getEngine();
-        // The cast requires the object to be a DiagramNode; a null object is not checked before
-        // use.
+        // The cast requires the object to be a DiagramNode; a graphic without one is rejected.
         DiagramNode node = (DiagramNode)engine.getObject(graphic);
 
         // No destination exists yet, so null is passed as the other end.
-        return node.acceptAsLinkOrigin(tag, null);
+        return node != null && node.acceptAsLinkOrigin(tag, null);
     }
 
     /**
@@ -66,7 +65,7 @@ public class MakeNoteAttachmentLinkInteractor extends MakeSDMAttachmentLinkInter
         
         // The source object is passed uncast, so here it may be any model object, not only a
         // DiagramNode.
-        return node.acceptAsLinkDestination(tag, engine.getObject(source));
+        return node != null && node.acceptAsLinkDestination(tag, engine.getObject(source));
     }
 
     private static final String UNDO_NAME = DiagramArb.getString(22);

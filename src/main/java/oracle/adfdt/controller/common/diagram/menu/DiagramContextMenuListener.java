@@ -148,11 +148,12 @@ public class DiagramContextMenuListener implements ContextMenuListener {
                 
                 Enumeration objects = model.getObjects();
                 
-                // Every model object is cast to DiagramNode. The scan stops once both flags are
-                // set, because neither flag is ever cleared.
+                // Model objects that are not DiagramNodes are skipped. The scan stops once both
+                // flags are set, because neither flag is ever cleared.
                 while ( objects.hasMoreElements() && !(needExpand && needCollapse) ) {
-                    DiagramNode node = (DiagramNode) objects.nextElement();
-                    if ( node.isThumbnailExpandable() ) {
+                    Object object = objects.nextElement();
+                    DiagramNode node = (object instanceof DiagramNode) ? (DiagramNode) object : null;
+                    if ( node != null && node.isThumbnailExpandable() ) {
                         if ( !node.isThumbnailExpanded() ) {
                             needExpand = true;
                         }

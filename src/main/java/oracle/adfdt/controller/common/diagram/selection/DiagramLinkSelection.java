@@ -7,6 +7,7 @@ import ilog.views.IlvTransformer;
 import ilog.views.graphic.IlvGeneralPath;
 import ilog.views.sdm.graphic.IlvGeneralLink;
 
+import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Rectangle;
 
@@ -70,10 +71,12 @@ class DiagramLinkSelection extends IlvLinkImageSelection
       path.setStroke(DiagramSelectionConstants.HIGHLIGHTED_STROKE);
 
       // Redraw the link in the highlight color
+      Color foreground = mSelectedGeneralLink.getForeground();
       mSelectedGeneralLink.setForeground(DiagramSelectionConstants.HIGHLIGHTED_COLOR);
       // The link is redrawn over the base selection, this time with the highlight colour set as
-      // its foreground.
+      // its foreground, which is then given back to the link.
       mSelectedGeneralLink.draw(destinationGraphics, ilvTransformer);
+      mSelectedGeneralLink.setForeground(foreground);
     }
     else
     {

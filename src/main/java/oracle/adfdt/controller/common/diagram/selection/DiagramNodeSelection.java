@@ -43,8 +43,10 @@ class DiagramNodeSelection extends IlvSelection
     
     // Get bounding boxes for the shape and label
     IlvRect shapeBBox = mSelectedGeneralNode.getShape().boundingBox(null);
-    // Unlike the link selection, this assumes the node always returns a label box.
+    // A node without a label box is outlined around its shape alone.
     IlvRect labelBBox = mSelectedGeneralNode.getLabelBBox(null);
+    if (labelBBox == null)
+      labelBBox = shapeBBox;
 
     // Check to see if label is wider than shape
     double shapeWidth = shapeBBox.getWidth();
@@ -119,6 +121,8 @@ class DiagramNodeSelection extends IlvSelection
     IlvRect shapeBBox = mSelectedGeneralNode.getShape().boundingBox(null);
     // This must cover both outline forms that draw can produce, so it recomputes the same bounds.
     IlvRect labelBBox = mSelectedGeneralNode.getLabelBBox(null);
+    if (labelBBox == null)
+      labelBBox = shapeBBox;
 
     // Calculate all the outlines
     float shapeMaxX = (float)shapeBBox.getMaxX() + DiagramSelectionConstants.OUTLINE_SPACING;

@@ -12,6 +12,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import oracle.adfdt.controller.common.diagram.resources.DiagramArb;
@@ -91,13 +92,17 @@ public class PageThumbnailPanel extends JPanel
                                                     THUMBNAIL_IMAGE_HEIGHT,
                                                     Image.SCALE_SMOOTH);
                 JComponent content = new ImageThumbnail(scaledImage);
-                JScrollPane scrollPane = new JScrollPane(content);
-                add(scrollPane, CONTENT_CARD);
-                // The viewport prefers the image size, so the scroll pane shows the whole 400x500
-                // image when space allows.
-                scrollPane.getViewport().setPreferredSize(
-                  content.getPreferredSize());
-                mCardLayout.show(PageThumbnailPanel.this, CONTENT_CARD);
+                // The panel is changed on the event thread, not on this worker thread.
+                SwingUtilities.invokeLater(() ->
+                {
+                  JScrollPane scrollPane = new JScrollPane(content);
+                  add(scrollPane, CONTENT_CARD);
+                  // The viewport prefers the image size, so the scroll pane shows the whole 400x500
+                  // image when space allows.
+                  scrollPane.getViewport().setPreferredSize(
+                    content.getPreferredSize());
+                  mCardLayout.show(PageThumbnailPanel.this, CONTENT_CARD);
+                });
 
                 return content;
               }
@@ -119,8 +124,11 @@ public class PageThumbnailPanel extends JPanel
       }
       finally
       {
-        mStatusLabel.setIcon(OracleIcons.getIcon("warning.png"));
-        mStatusLabel.setText(THUMBNAIL_IS_NOT_AVAILABLE_TEXT);
+        SwingUtilities.invokeLater(() ->
+        {
+          mStatusLabel.setIcon(OracleIcons.getIcon("warning.png"));
+          mStatusLabel.setText(THUMBNAIL_IS_NOT_AVAILABLE_TEXT);
+        });
       }
       return null;
     }

@@ -148,6 +148,7 @@ public class DiagramToolbarPlugin extends DefaultDiagramToolbarPlugin
         // createToolbarImpl does.
         mLocalActions.clear();
 
+        mLocalActions.add(showDescriptionAction);
         mLocalActions.add(showDataBindingsAction);
         mLocalActions.add(showMethodBindingsAction);
         mLocalActions.add(showErrorStatusAction);

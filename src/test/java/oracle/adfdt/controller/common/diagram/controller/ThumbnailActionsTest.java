@@ -119,4 +119,15 @@ class ThumbnailActionsTest
     assertEquals("", expanded());
     assertEquals(undo, mCp.getUndoName());
   }
+
+  @Test
+  void nothingSelected()
+  {
+    node("login").setThumbnailExpanded(true);
+    String undo = mCp.getUndoName();
+    assertTrue(run(ACTION_EXPAND_THUMBNAIL, mEd.getContext()));
+    assertTrue(run(ACTION_COLLAPSE_THUMBNAIL, mEd.getContext()));
+    assertEquals("login", expanded());
+    assertEquals(undo, mCp.getUndoName());
+  }
 }

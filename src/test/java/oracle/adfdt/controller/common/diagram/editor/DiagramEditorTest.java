@@ -121,12 +121,13 @@ class DiagramEditorTest
       assertFalse(plugin.checkWritable(code, mc));
     flow.setWritable(true);
 
-    // The diagram's own file is read-only while its XML is writable: the file is made writable.
+    // The diagram's own file is read-only while its XML is writable: not writable, and it stays so.
     File diagramFile = copy("<pageflow/>");
     diagramFile.setWritable(false);
     plugin = new DiagramEditorReadOnlyPlugin(dc, NodeFactory.findOrCreate(URLFactory.newFileURL(diagramFile)));
-    assertTrue(plugin.checkWritable(Delete, mc));
-    assertTrue(diagramFile.canWrite() && !NodeFactory.findOrCreate(URLFactory.newFileURL(diagramFile)).isReadOnly());
+    assertFalse(plugin.checkWritable(Delete, mc));
+    assertTrue(NodeFactory.findOrCreate(URLFactory.newFileURL(diagramFile)).isReadOnly());
+    diagramFile.setWritable(true);
 
     DiagramNode home = null;
     for (Object o : Collections.list(SDMDiagramContextUtil.getSDMEngine(dc).getModel().getObjects()))

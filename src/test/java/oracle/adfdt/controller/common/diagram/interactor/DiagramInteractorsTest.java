@@ -6,12 +6,14 @@ import static pageflow.example.PageFlowPalette.ITEMS;
 import ilog.views.IlvManagerView;
 import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
+import ilog.views.graphic.IlvGeneralPath;
 import ilog.views.sdm.IlvSDMEngine;
 import ilog.views.sdm.IlvSDMModel;
 import ilog.views.sdm.graphic.IlvGeneralLink;
 
 import java.awt.Component;
 import java.awt.KeyboardFocusManager;
+import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -177,6 +179,11 @@ class DiagramInteractorsTest
     assertNull(draw(ITEMS[3], home, login));
     assertNull(draw(ITEMS[3], note, empty));
     assertNull(draw(ITEMS[3], empty, home));
+    // A graphic of no model object is neither end of an attachment.
+    IlvPoint bare = new IlvPoint(520, 220);
+    mView.getManager().addObject(new IlvGeneralPath(new Rectangle(500, 200, 40, 40)), false);
+    assertNull(draw(ITEMS[3], bare, home));
+    assertNull(draw(ITEMS[3], note, bare));
     assertNull(draw(ITEMS[1], home, note));
     assertNull(draw(ITEMS[1], note, home));
     assertNull(draw(ITEMS[1], empty, home));

@@ -6,6 +6,7 @@ import ilog.views.IlvManagerView;
 import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 import ilog.views.sdm.IlvSDMEngine;
+import ilog.views.sdm.model.IlvDefaultSDMLink;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;
@@ -109,6 +110,8 @@ class DiagramContextMenuListenerTest
     assertEquals("Expand All Thumbnails;Collapse All Thumbnails;", menu(center("login")));
     node("home").setThumbnailExpanded(true);
     node("cart").setThumbnailExpanded(true);
+    // A model object that is no DiagramNode is passed over.
+    mEngine.getModel().addObject(new IlvDefaultSDMLink("plain"), null, null);
     assertEquals("Collapse All Thumbnails;", menu(null));
     node("login").setThumbnailExpanded(false);
     node("home").setThumbnailExpanded(false);

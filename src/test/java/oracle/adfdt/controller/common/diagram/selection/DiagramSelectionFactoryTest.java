@@ -91,8 +91,12 @@ class DiagramSelectionFactoryTest
     Object note = select("homeNote", false), home = select("home", false), cart = select("cart", true);
     Object signIn = select("signIn", false), success = select("success", true);
     view.setSize(400, 200);
+    IlvGeneralLink successLink = (IlvGeneralLink)mEngine.getGraphic(success, false);
+    Color linkColor = successLink.getForeground();
     Graphics2D g = mImage.createGraphics();
     view.paint(g);
+    // the highlight recolours the link only while its selection is drawn
+    assertEquals(linkColor, successLink.getForeground());
 
     // the note's label is wider than its shape: the outline steps out around it
     IlvRect shape = node(note).getShape().boundingBox(null), label = node(note).getLabelBBox(null);

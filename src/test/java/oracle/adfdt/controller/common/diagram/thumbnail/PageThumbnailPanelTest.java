@@ -4,13 +4,18 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
 import java.awt.image.BufferedImage;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 import oracle.ide.Context;
 import oracle.javatools.icons.OracleIcons;
@@ -40,10 +45,25 @@ class PageThumbnailPanelTest
   void showsPage() throws Exception
   {
     URL page = Files.writeString(mDir.resolve("p.jspx"), "<jsp:root xmlns:jsp='j'>\n<p>Hello</p>\n</jsp:root>\n").toUri().toURL();
-    PageThumbnailPanel panel = new PageThumbnailPanel(new Context(), page);
+    // The worker changes the panel on the event thread alone.
+    List<Boolean> onEventThread = new ArrayList<Boolean>();
+    PageThumbnailPanel[] made = new PageThumbnailPanel[1];
+    SwingUtilities.invokeAndWait(() ->
+    {
+      made[0] = new PageThumbnailPanel(new Context(), page);
+      made[0].addContainerListener(new ContainerAdapter()
+      {
+        public void componentAdded(ContainerEvent e)
+        {
+          onEventThread.add(SwingUtilities.isEventDispatchThread());
+        }
+      });
+    });
+    PageThumbnailPanel panel = made[0];
     assertEquals("Initializing thumbnail...", label(panel).getText());
     assertSame(OracleIcons.getIcon("throbber.gif"), label(panel).getIcon());
     await(panel);
+    assertEquals(List.of(true), onEventThread);
     JScrollPane scroll = (JScrollPane)panel.getComponent(1);
     assertTrue(scroll.isVisible());
     assertFalse(panel.getComponent(0).isVisible());

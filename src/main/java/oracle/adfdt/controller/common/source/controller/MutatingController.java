@@ -62,10 +62,9 @@ public class MutatingController implements Controller
         return true; // stop
       }
     }
-    else if (selectedElements.size() == 1)
+    else
     {
-      // Only a single selected element is checked; with two or more selected, the action is not
-      // disabled here.
+      // Every selected element is checked.
       XmlMetadataResolver resolver = currentModel.getXmlMetadataResolver();
 
       // whether an element is immutable is a question that's usually asked

@@ -136,10 +136,13 @@ public abstract class NodeAndModelListener
     final JDevXmlContext xmlContext = JDevXmlContext.getXmlContext(context);
     final XmlModel xmlModel = xmlContext.getModel();    
 
+    // A node registered before, under this or an older model, is first let go of, so that each
+    // model holds the listener once.
+    stopListening(node);
     xmlModel.addModelListener(mXmlModelListener);
 
     // The key is the node URL. A later model for the same URL replaces the earlier entry in the
-    // map.
+    // map, which stopListening has detached above.
     mXmlModels.put(node.getURL(), xmlModel);    
   }
 

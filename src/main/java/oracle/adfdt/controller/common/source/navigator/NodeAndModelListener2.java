@@ -159,7 +159,7 @@ public abstract class NodeAndModelListener2
   private void startListening(Node node)
   {
     final Context context = Context.newIdeContext(node);
-    context.setProject(mProject);
+    context.setProject(getProject());
     
     final JDevXmlContext xmlContext = JDevXmlContext.getXmlContext(context);
     final XmlModel xmlModel = xmlContext.getModel();
@@ -221,8 +221,8 @@ public abstract class NodeAndModelListener2
   }    
   
   /**
-   * When this stays null, getProject resolves the active project at call time, but startListening
-   * passes the null field to setProject.
+   * When this stays null, getProject resolves the active project at call time, and startListening
+   * takes the project from getProject.
    */
   private Project mProject = null;
 

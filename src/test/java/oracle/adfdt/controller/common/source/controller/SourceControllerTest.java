@@ -142,11 +142,15 @@ class SourceControllerTest
     assertFalse(mAction.updateAction(context));
     model.getSelection().set(b);
     assertFalse(mAction.updateAction(context));
-    model.getSelection().add(a);
-    assertFalse(mAction.updateAction(context));
     assertFalse(mAction.updateAction(context(new Node(), new MutatingController())));
     assertTrue(mAction.isEnabled());
     model.getSelection().set(a);
+    assertTrue(mAction.updateAction(context));
+    assertFalse(mAction.isEnabled());
+    // One immutable element among several selected is enough.
+    mAction.setEnabled(true);
+    model.getSelection().set(b);
+    model.getSelection().add(a);
     assertTrue(mAction.updateAction(context));
     assertFalse(mAction.isEnabled());
   }

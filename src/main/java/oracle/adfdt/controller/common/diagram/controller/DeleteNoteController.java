@@ -260,6 +260,6 @@ public class DeleteNoteController
     /*
       * Name used to label the transaction for this delete operation.
       */
-    private static final String TRANSACTION_NAME = DiagramArb.getString(0);
+    private static final String TRANSACTION_NAME = DiagramArb.getString(DiagramArb.TRANSACTION_NAME_DELETE);
 
 }

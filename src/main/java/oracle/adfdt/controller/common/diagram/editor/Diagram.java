@@ -153,5 +153,5 @@ public abstract class Diagram extends XmlSDMDiagram
    * Resolved once, when the class loads.
    */
   private static final String HINT_TEXT =
-    DiagramArb.getString(1);
+    DiagramArb.getString(DiagramArb.HINT_TEXT);
 }

@@ -770,14 +770,14 @@ public class DiagramEngine
   private static final int COMMAND_ID_SET_LINK_STYLE_PART_1 = Ide.findOrCreateCmdID("oracle.adfdt.controller.common.diagram.engine.SetLinkStylePart1");
   private static final int COMMAND_ID_TOGGLE_SHOW_SETTING_PART_1 = Ide.findOrCreateCmdID("oracle.adfdt.controller.common.diagram.engine.ToggleShowSettingPart1");
 
-  private static final String TRANSACTION_NAME_ARRANGE_NODES_OVERALL = DiagramArb.getString(2);
-  private static final String TRANSACTION_NAME_ARRANGE_NODES_PART_1 = DiagramArb.getString(3);
-  private static final String TRANSACTION_NAME_ARRANGE_NODES_PART_2 = DiagramArb.getString(4);
-  private static final String TRANSACTION_NAME_SET_LINK_STYLE_OVERALL = DiagramArb.getString(11);
-  private static final String TRANSACTION_NAME_SET_LINK_STYLE_PART_1 = DiagramArb.getString(12);
-  private static final String TRANSACTION_NAME_SET_LINK_STYLE_PART_2 = DiagramArb.getString(13);
-  private static final String TRANSACTION_NAME_TOGGLE_SHOW_SETTING_PART_1 = DiagramArb.getString(20);
-  private static final String TRANSACTION_NAME_TOGGLE_SHOW_SETTING_PART_2 = DiagramArb.getString(21);
+  private static final String TRANSACTION_NAME_ARRANGE_NODES_OVERALL = DiagramArb.getString(DiagramArb.TRANSACTION_NAME_ARRANGE_NODES_OVERALL);
+  private static final String TRANSACTION_NAME_ARRANGE_NODES_PART_1 = DiagramArb.getString(DiagramArb.TRANSACTION_NAME_ARRANGE_NODES_PART_1);
+  private static final String TRANSACTION_NAME_ARRANGE_NODES_PART_2 = DiagramArb.getString(DiagramArb.TRANSACTION_NAME_ARRANGE_NODES_PART_2);
+  private static final String TRANSACTION_NAME_SET_LINK_STYLE_OVERALL = DiagramArb.getString(DiagramArb.TRANSACTION_NAME_SET_LINK_STYLE_OVERALL);
+  private static final String TRANSACTION_NAME_SET_LINK_STYLE_PART_1 = DiagramArb.getString(DiagramArb.TRANSACTION_NAME_SET_LINK_STYLE_PART_1);
+  private static final String TRANSACTION_NAME_SET_LINK_STYLE_PART_2 = DiagramArb.getString(DiagramArb.TRANSACTION_NAME_SET_LINK_STYLE_PART_2);
+  private static final String TRANSACTION_NAME_TOGGLE_SHOW_SETTING_PART_1 = DiagramArb.getString(DiagramArb.TRANSACTION_NAME_TOGGLE_SHOW_SETTING_PART_1);
+  private static final String TRANSACTION_NAME_TOGGLE_SHOW_SETTING_PART_2 = DiagramArb.getString(DiagramArb.TRANSACTION_NAME_TOGGLE_SHOW_SETTING_PART_2);
   
   /**
    * This is the selection factory that all our engines use.

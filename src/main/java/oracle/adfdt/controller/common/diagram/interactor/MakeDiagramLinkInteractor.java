@@ -84,5 +84,5 @@ public class MakeDiagramLinkInteractor extends MakeSDMLinkInteractor {
         return result;
     }
     
-    private static final String UNDO_NAME = DiagramArb.getString(22);
+    private static final String UNDO_NAME = DiagramArb.getString(DiagramArb.MAKE_INTERACTOR_UNDO_NAME);
 }

@@ -30,7 +30,7 @@ public class MakeDiagramNodeInteractor extends MakeSDMNodeInteractor {
         return result;
     }
 
-    private static final String UNDO_NAME = DiagramArb.getString(22);
+    private static final String UNDO_NAME = DiagramArb.getString(DiagramArb.MAKE_INTERACTOR_UNDO_NAME);
     
     private boolean mRequiresModelUndo = false;
 }

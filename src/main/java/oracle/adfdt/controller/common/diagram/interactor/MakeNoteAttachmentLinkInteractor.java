@@ -68,5 +68,5 @@ public class MakeNoteAttachmentLinkInteractor extends MakeSDMAttachmentLinkInter
         return node != null && node.acceptAsLinkDestination(tag, engine.getObject(source));
     }
 
-    private static final String UNDO_NAME = DiagramArb.getString(22);
+    private static final String UNDO_NAME = DiagramArb.getString(DiagramArb.MAKE_INTERACTOR_UNDO_NAME);
 }

@@ -25,5 +25,5 @@ public class MakeNoteNodeInteractor extends DragRectMakeSDMNodeInteractor {
         return result;
     }
 
-    private static final String UNDO_NAME = DiagramArb.getString(22);
+    private static final String UNDO_NAME = DiagramArb.getString(DiagramArb.MAKE_INTERACTOR_UNDO_NAME);
 }

@@ -28,19 +28,19 @@ public class DiagramMainMenuPlugin extends DefaultDiagramMainMenuPlugin {
      * Labels are resolved from the resource bundle once, when the class loads.
      */
     private static final String LINK_STYLE_SUBMENU_NAME =
-        DiagramArb.getString(26);
+        DiagramArb.getString(DiagramArb.LINK_STYLE_SUBMENU_NAME);
     
     private static final String ARRANGE_NODES_SUBMENU_NAME =
-        DiagramArb.getString(27);
+        DiagramArb.getString(DiagramArb.ARRANGE_NODES_SUBMENU_NAME);
 
     private static final String SHOW_DESCRIPTIONS_MAIN_MENU_NAME =
-        DiagramArb.getString(23);
+        DiagramArb.getString(DiagramArb.SHOW_DESCRIPTIONS_MAIN_MENU_NAME);
 
     private static final String SHOW_BINDINGS_SUBMENU_NAME = 
-        DiagramArb.getString(24);
+        DiagramArb.getString(DiagramArb.SHOW_BINDINGS_SUBMENU_NAME);
 
     private static final String SHOW_STATUS_SUBMENU_NAME = 
-        DiagramArb.getString(25);
+        DiagramArb.getString(DiagramArb.SHOW_STATUS_SUBMENU_NAME);
 
     private Context mContext;
 

@@ -13,5 +13,5 @@ public class NotAvailableThumbnail extends TextThumbnail
   }
 
   private static final String THUMBNAIL_IS_NOT_AVAILABLE
-    = DiagramArb.getString(35);  
+    = DiagramArb.getString(DiagramArb.THUMBNAIL_IS_NOT_AVAILABLE_TEXT);  
 }

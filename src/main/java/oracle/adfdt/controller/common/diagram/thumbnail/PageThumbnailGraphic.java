@@ -438,10 +438,10 @@ public class PageThumbnailGraphic extends IlvGraphic
   }
   
   private static final String INITIALIZING_THUMBNAIL_TEXT
-    = DiagramArb.getString(34);
+    = DiagramArb.getString(DiagramArb.INITIALIZING_THUMBNAIL_TEXT);
   
   private static final String THUMBNAIL_IS_NOT_AVAILABLE_TEXT
-    = DiagramArb.getString(35);
+    = DiagramArb.getString(DiagramArb.THUMBNAIL_IS_NOT_AVAILABLE_TEXT);
    
   private static final String HEIGHT_FIELD = "height";  //$NON-NLS-1$
   private static final String WIDTH_FIELD = "width";    //$NON-NLS-1$

@@ -135,9 +135,9 @@ public class PageThumbnailPanel extends JPanel
   }
  
   private static final String INITIALIZING_THUMBNAIL_TEXT
-    = DiagramArb.getString(34);
+    = DiagramArb.getString(DiagramArb.INITIALIZING_THUMBNAIL_TEXT);
   private static final String THUMBNAIL_IS_NOT_AVAILABLE_TEXT
-    = DiagramArb.getString(35);
+    = DiagramArb.getString(DiagramArb.THUMBNAIL_IS_NOT_AVAILABLE_TEXT);
   
   private static final String STATUS_CARD = "status";      //$NON-NLS-1$
   private static final String CONTENT_CARD = "content";    //$NON-NLS-1$

@@ -188,9 +188,9 @@ class ThumbnailExpansionMouseOverGraphicTracker extends MouseOverGraphicTracker
   }
     
   private static final String EXPAND_THUMBNAIL_TOOL_TIP_TEXT =
-    DiagramArb.getString(28);
+    DiagramArb.getString(DiagramArb.EXPAND_THUMBNAIL_TOOL_TIP_TEXT);
   private static final String COLLAPSE_THUMBNAIL_TOOL_TIP_TEXT =
-    DiagramArb.getString(29);
+    DiagramArb.getString(DiagramArb.COLLAPSE_THUMBNAIL_TOOL_TIP_TEXT);
   private Context mContext;
   private IlvGraphic mHit                       = null;
   private IlvGraphic mExpansionControl          = null;

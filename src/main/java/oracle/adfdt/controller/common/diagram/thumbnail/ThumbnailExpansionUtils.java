@@ -239,12 +239,12 @@ public final class ThumbnailExpansionUtils
   
   
   private static final String TRANSACTION_NAME_EXPAND_THUMBNAIL =
-    DiagramArb.getString(30);
+    DiagramArb.getString(DiagramArb.TRANSACTION_NAME_EXPAND_THUMBNAIL);
   private static final String TRANSACTION_NAME_EXPAND_THUMBNAILS =
-    DiagramArb.getString(31);
+    DiagramArb.getString(DiagramArb.TRANSACTION_NAME_EXPAND_THUMBNAILS);
   private static final String TRANSACTION_NAME_COLLAPSE_THUMBNAIL =
-    DiagramArb.getString(32);
+    DiagramArb.getString(DiagramArb.TRANSACTION_NAME_COLLAPSE_THUMBNAIL);
   private static final String TRANSACTION_NAME_COLLAPSE_THUMBNAILS =
-    DiagramArb.getString(33);
+    DiagramArb.getString(DiagramArb.TRANSACTION_NAME_COLLAPSE_THUMBNAILS);
 
 }

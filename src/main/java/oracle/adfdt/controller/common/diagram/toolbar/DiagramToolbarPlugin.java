@@ -250,10 +250,10 @@ public class DiagramToolbarPlugin extends DefaultDiagramToolbarPlugin
      * Resolved once, when the class is loaded.
      */
     private static final String SHOW_BINDINGS_TOOLBAR_SUBMENU_NAME =
-        DiagramArb.getString(36);
+        DiagramArb.getString(DiagramArb.SHOW_BINDINGS_TOOLBAR_SUBMENU_NAME);
 
     private static final String SHOW_STATUS_TOOLBAR_SUBMENU_NAME =
-        DiagramArb.getString(37);
+        DiagramArb.getString(DiagramArb.SHOW_STATUS_TOOLBAR_SUBMENU_NAME);
 
     /**
      * The add order is kept: left-side actions first, then help.

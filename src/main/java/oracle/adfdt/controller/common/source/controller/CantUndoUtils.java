@@ -71,5 +71,5 @@ public final class CantUndoUtils
   /**
    * Resolved once, when the class is loaded.
    */
-  private static final String _CONFIRMATION_MESSAGE = CommonSourceArb.getString(0);
+  private static final String _CONFIRMATION_MESSAGE = CommonSourceArb.getString(CommonSourceArb.OPERATION_NOT_UNDOABLE_CONFIRMATION_MESSAGE);
 }

@@ -39,7 +39,7 @@ public class ShowThumbnailPeekController
       DiagramContext diagramContext = getDiagramContext(context);
       // "point" is optional. When it is absent, the peek opens at the mouse position in the
       // manager view, and not at all while the mouse is outside that view.
-      IlvPoint diagramPoint = (IlvPoint)ideAction.getValue("point");
+      IlvPoint diagramPoint = (IlvPoint)ideAction.getValue(DiagramActions.ACTION_KEY_POINT);
       ThumbnailPeekPlugin plugin = (ThumbnailPeekPlugin) diagramContext.getPlugin(ThumbnailPeekPlugin.class);
       if(plugin != null)
       {
@@ -56,7 +56,7 @@ public class ShowThumbnailPeekController
       }
       // Cleared after every invocation, even when no peek plugin exists, so a later invocation
       // never reuses an old point.
-      ideAction.putValue("point", null);
+      ideAction.putValue(DiagramActions.ACTION_KEY_POINT, null);
     }
     return true;
   }

@@ -107,13 +107,10 @@ class DiagramManagerView
     return null;
   }
 
-  private static final Font FONT = new Font("SansSerif", Font.PLAIN, 11);
+  private static final Font FONT = new Font(Font.SANS_SERIF, Font.PLAIN, 11);
   private static final Color FONT_COLOR = Color.black;
   private static final int EDITOR_SPACING = 4;
   private static final int INTERIOR_SPACING = 5;
   private static final int DOUBLE_INTERIOR_SPACING = 9;
-  /**
-   * Equals EDITOR_SPACING + INTERIOR_SPACING (4 + 5); keep it in step if either changes.
-   */
-  private static final int COMBINED_SPACING = 9;
+  private static final int COMBINED_SPACING = EDITOR_SPACING + INTERIOR_SPACING;
 }

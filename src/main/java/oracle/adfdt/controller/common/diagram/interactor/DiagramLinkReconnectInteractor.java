@@ -4,6 +4,7 @@ import ilog.views.sdm.IlvSDMModel;
 import ilog.views.sdm.model.IlvSDMLink;
 
 import oracle.adfdt.controller.common.diagram.model.DiagramNode;
+import oracle.adfdt.controller.common.diagram.model.NoteAttachmentLink;
 import oracle.diagram.sdm.interaction.SDMLinkReconnectInteractor;
 import oracle.diagram.sdm.interaction.SDMSelectInteractor;
 
@@ -48,8 +49,8 @@ public class DiagramLinkReconnectInteractor extends SDMLinkReconnectInteractor {
      * Model undo is required only for attachment links.
      */
     protected final boolean isModelUndoRequired(IlvSDMModel model, Object obj) {
-         // equals on the literal is null-safe, so links with no tag get no model undo.
+         // equals on the constant is null-safe, so links with no tag get no model undo.
          String tag = ((IlvSDMLink)obj).getTag();
-         return "attachment".equals(tag);
+         return NoteAttachmentLink.TAG.equals(tag);
     }
 }

@@ -94,7 +94,7 @@ public class DiagramContextMenuListener implements ContextMenuListener {
                                     
                                     // The click position travels with this action instance under
                                     // the "point" key.
-                                    peekAction.putValue("point",mousePos);
+                                    peekAction.putValue(DiagramActions.ACTION_KEY_POINT,mousePos);
                                     
                                     JMenuItem menuItem =
                                         contextMenu.createMenuItem(peekAction);

@@ -5,6 +5,7 @@ import ilog.views.sdm.IlvSDMModel;
 
 import java.util.Collection;
 
+import oracle.adfdt.controller.common.diagram.model.DiagramNode;
 import oracle.adfdt.controller.common.diagram.resources.DiagramArb;
 import oracle.diagram.sdm.undo.SDMEngineAdjustingCommand;
 import oracle.diagram.sdm.undo.SDMSetPropertyCommand;
@@ -45,7 +46,7 @@ public final class ThumbnailExpansionUtils
         IlvSDMModel model = diagramEngine.getModel();
         // The old value is always given as "false", whatever the object's current state.
         Command expandThumbnailCommand = new SDMSetPropertyCommand(model, diagramObject,
-                                                                  "thumbnailExpanded",
+                                                                  DiagramNode.THUMBNAIL_EXPANDED_PROPERTY,
                                                                   Boolean.toString(false),
                                                                   Boolean.toString(true));
         expandThumbnailCommand.setContext(context);
@@ -102,7 +103,7 @@ public final class ThumbnailExpansionUtils
         for (Object diagramObject : diagramObjects)
         {
           Command expandThumbnailCommand = new SDMSetPropertyCommand(model, diagramObject,
-                                                                    "thumbnailExpanded",
+                                                                    DiagramNode.THUMBNAIL_EXPANDED_PROPERTY,
                                                                     Boolean.toString(false),
                                                                     Boolean.toString(true));
           expandThumbnailCommand.setContext(context);
@@ -153,7 +154,7 @@ public final class ThumbnailExpansionUtils
       {
         IlvSDMModel model = diagramEngine.getModel();
         Command collapseThumbnailCommand = new SDMSetPropertyCommand(model, diagramObject,
-                                                                    "thumbnailExpanded",
+                                                                    DiagramNode.THUMBNAIL_EXPANDED_PROPERTY,
                                                                     Boolean.toString(true),
                                                                     Boolean.toString(false));
         collapseThumbnailCommand.setContext(context);
@@ -205,7 +206,7 @@ public final class ThumbnailExpansionUtils
         for (Object diagramObject : diagramObjects)
         {
           Command collapseThumbnailCommand = new SDMSetPropertyCommand(model, diagramObject,
-                                                                      "thumbnailExpanded",
+                                                                      DiagramNode.THUMBNAIL_EXPANDED_PROPERTY,
                                                                       Boolean.toString(true),
                                                                       Boolean.toString(false));
           collapseThumbnailCommand.setContext(context);

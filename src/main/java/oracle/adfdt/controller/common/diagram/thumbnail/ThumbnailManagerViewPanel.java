@@ -38,8 +38,8 @@ public class ThumbnailManagerViewPanel extends JPanel
 
     {
       IlvJScrollManagerView scrollView = new IlvJScrollManagerView(view);
-      scrollView.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // 30
-      scrollView.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);     // 20
+      scrollView.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+      scrollView.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
       scrollView.setWheelScrollingEnabled(true);
       // The initial size follows the view's preferred size, which ThumbnailManagerView sets from
       // its scaled content.

@@ -164,18 +164,18 @@ public class DiagramToolbarPlugin extends DefaultDiagramToolbarPlugin
 
         // Engine listeners are attached only for DiagramEditor views. Other views refresh their
         // local actions only when update is called from outside.
-        if ((Object)view instanceof DiagramEditor)
+        if (view instanceof DiagramEditor)
         {
             mDiagramEngine = (DiagramEngine)SDMDiagramContextUtil.getSDMEngine(getDiagramContext().getManagerView());
             mPropertyChangeListener = new MyPropertyChangeListener(context);
             // Each listed engine property change re-runs update, so the toggles and radio buttons
             // track the engine's current state.
-            mDiagramEngine.addPropertyChangeListener("linkStyle", mPropertyChangeListener);
-            mDiagramEngine.addPropertyChangeListener("showDataBindings", mPropertyChangeListener);
-            mDiagramEngine.addPropertyChangeListener("showMethodBindings", mPropertyChangeListener);
-            mDiagramEngine.addPropertyChangeListener("showErrorStatus", mPropertyChangeListener);
-            mDiagramEngine.addPropertyChangeListener("showWarningStatus", mPropertyChangeListener);
-            mDiagramEngine.addPropertyChangeListener("showIncompleteStatus", mPropertyChangeListener);
+            mDiagramEngine.addPropertyChangeListener(DiagramEngine.PROPERTY_NAME_LINK_STYLE, mPropertyChangeListener);
+            mDiagramEngine.addPropertyChangeListener(DiagramEngine.PROPERTY_NAME_SHOW_DATA_BINDINGS, mPropertyChangeListener);
+            mDiagramEngine.addPropertyChangeListener(DiagramEngine.PROPERTY_NAME_SHOW_METHOD_BINDINGS, mPropertyChangeListener);
+            mDiagramEngine.addPropertyChangeListener(DiagramEngine.PROPERTY_NAME_SHOW_ERROR_STATUS, mPropertyChangeListener);
+            mDiagramEngine.addPropertyChangeListener(DiagramEngine.PROPERTY_NAME_SHOW_WARNING_STATUS, mPropertyChangeListener);
+            mDiagramEngine.addPropertyChangeListener(DiagramEngine.PROPERTY_NAME_SHOW_INCOMPLETE_STATUS, mPropertyChangeListener);
         }
     }
 
@@ -210,12 +210,12 @@ public class DiagramToolbarPlugin extends DefaultDiagramToolbarPlugin
         // remove listener if attached to engine
         if (mDiagramEngine != null && mPropertyChangeListener != null)
         {
-            mDiagramEngine.removePropertyChangeListener("linkStyle", mPropertyChangeListener);
-            mDiagramEngine.removePropertyChangeListener("showDataBindings", mPropertyChangeListener);
-            mDiagramEngine.removePropertyChangeListener("showMethodBindings", mPropertyChangeListener);
-            mDiagramEngine.removePropertyChangeListener("showErrorStatus", mPropertyChangeListener);
-            mDiagramEngine.removePropertyChangeListener("showWarningStatus", mPropertyChangeListener);
-            mDiagramEngine.removePropertyChangeListener("showIncompleteStatus", mPropertyChangeListener);
+            mDiagramEngine.removePropertyChangeListener(DiagramEngine.PROPERTY_NAME_LINK_STYLE, mPropertyChangeListener);
+            mDiagramEngine.removePropertyChangeListener(DiagramEngine.PROPERTY_NAME_SHOW_DATA_BINDINGS, mPropertyChangeListener);
+            mDiagramEngine.removePropertyChangeListener(DiagramEngine.PROPERTY_NAME_SHOW_METHOD_BINDINGS, mPropertyChangeListener);
+            mDiagramEngine.removePropertyChangeListener(DiagramEngine.PROPERTY_NAME_SHOW_ERROR_STATUS, mPropertyChangeListener);
+            mDiagramEngine.removePropertyChangeListener(DiagramEngine.PROPERTY_NAME_SHOW_WARNING_STATUS, mPropertyChangeListener);
+            mDiagramEngine.removePropertyChangeListener(DiagramEngine.PROPERTY_NAME_SHOW_INCOMPLETE_STATUS, mPropertyChangeListener);
             //Clean up
             mLocalActions.clear();
             mDiagramEngine = null;

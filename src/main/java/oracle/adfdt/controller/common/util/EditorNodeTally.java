@@ -28,8 +28,7 @@ public final class EditorNodeTally
 
       if (nodeTransientProperties.containsKey(EDITOR_COUNT_KEY))
       {
-        Object editorCountAsObject = nodeTransientProperties.get(EDITOR_COUNT_KEY);
-        editorCount = (AtomicInteger)editorCountAsObject;
+        editorCount = (AtomicInteger)nodeTransientProperties.get(EDITOR_COUNT_KEY);
       }
       else
       {
@@ -48,14 +47,12 @@ public final class EditorNodeTally
   public static boolean markEditorClose(Node node)
   {
     AtomicInteger editorCount;
-    Object editorCountAsObject;
 
     synchronized(sTransientPropertiesLock)
     {
       Map <Object, Object> nodeTransientProperties = node.getTransientProperties();
 
-      editorCountAsObject = nodeTransientProperties.get(EDITOR_COUNT_KEY);
-      editorCount = (AtomicInteger)editorCountAsObject;
+      editorCount = (AtomicInteger)nodeTransientProperties.get(EDITOR_COUNT_KEY);
     }
 
     if (null != editorCount)

@@ -702,8 +702,7 @@ public final class XmlUtils
     for (Node childNode = element.getFirstChild(); childNode != null; childNode = childNode.getNextSibling()) {
       // Only element children are cloned. Text and comment children are dropped from the result.
       if (DomUtils.isElement(childNode)) {
-        Element cloneChileElement = (Element)childNode.cloneNode(deep);
-        cloneChildElements.add(cloneChileElement);
+        cloneChildElements.add((Element)childNode.cloneNode(deep));
       }
     }
     return cloneChildElements;

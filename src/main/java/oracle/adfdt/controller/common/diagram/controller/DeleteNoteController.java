@@ -109,7 +109,7 @@ public class DeleteNoteController
     private void delete(IlvSDMEngine diagramEngine, Context context) {
         // Records failure so the finally block can choose between aborting and ending the
         // transaction.
-        boolean exceptionOccured = false;
+        boolean exceptionOccurred = false;
         try {
             // Every removal below is invoked as a command inside this one named transaction, so
             // they are grouped as a single undoable unit.
@@ -157,7 +157,7 @@ public class DeleteNoteController
         } catch (Exception e) {
             // Any exception ends the remaining removals and makes the transaction abort instead of
             // end; the exception is not rethrown.
-            exceptionOccured = true;
+            exceptionOccurred = true;
         } finally {
             // turn off the engine adjusting flag
             try {
@@ -170,7 +170,7 @@ public class DeleteNoteController
             }
             
             // Exactly one of abortTrans or endTrans runs, balancing the beginTrans above.
-            if (exceptionOccured) {
+            if (exceptionOccurred) {
                 CommandProcessor.getInstance().abortTrans();
             } else {
                 CommandProcessor.getInstance().endTrans();

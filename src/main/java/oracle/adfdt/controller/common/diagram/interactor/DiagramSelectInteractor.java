@@ -123,9 +123,9 @@ public class DiagramSelectInteractor extends SDMSelectInteractor
         super.mousePressed(event, multiSelect, primaryButton);
         
         DiagramContext dc = getDiagramContext();
-        ThumbnailPeekPlugin tpBridge = (ThumbnailPeekPlugin)dc.getPlugin(ThumbnailPeekPlugin.class);
-        if (tpBridge != null) {
-            tpBridge.hideThumbnailPeek();
+        ThumbnailPeekPlugin peekPlugin = (ThumbnailPeekPlugin)dc.getPlugin(ThumbnailPeekPlugin.class);
+        if (peekPlugin != null) {
+            peekPlugin.hideThumbnailPeek();
         }        
     }
 
@@ -138,9 +138,9 @@ public class DiagramSelectInteractor extends SDMSelectInteractor
         // The peek is hidden only when the exit point lies outside the view, so exits that stay
         // within its bounds leave it open.
         if (!view.contains(event.getPoint())) {
-            ThumbnailPeekPlugin tpBridge = (ThumbnailPeekPlugin)dc.getPlugin(ThumbnailPeekPlugin.class);
-            if (tpBridge != null) {
-                tpBridge.hideThumbnailPeek();
+            ThumbnailPeekPlugin peekPlugin = (ThumbnailPeekPlugin)dc.getPlugin(ThumbnailPeekPlugin.class);
+            if (peekPlugin != null) {
+                peekPlugin.hideThumbnailPeek();
             }        
         }
     }

@@ -80,8 +80,7 @@ public class MakeDiagramLinkInteractor extends MakeSDMLinkInteractor {
         PaletteItem item = task.getPaletteItem();
 
         // UNDO_NAME is a message pattern, filled in with the palette item's name as its argument.
-        String result = FastMessageFormat.formatMessage(UNDO_NAME, item.getName());
-        return result;
+        return FastMessageFormat.formatMessage(UNDO_NAME, item.getName());
     }
     
     private static final String UNDO_NAME = DiagramArb.getString(DiagramArb.MAKE_INTERACTOR_UNDO_NAME);

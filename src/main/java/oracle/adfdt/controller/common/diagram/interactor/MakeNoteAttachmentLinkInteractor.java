@@ -24,8 +24,7 @@ public class MakeNoteAttachmentLinkInteractor extends MakeSDMAttachmentLinkInter
         PaletteTask task = getPaletteTask();
         PaletteItem item = task.getPaletteItem();
 
-        String result = FastMessageFormat.formatMessage(UNDO_NAME, item.getName());
-        return result;
+        return FastMessageFormat.formatMessage(UNDO_NAME, item.getName());
     }
     
     /**

@@ -21,8 +21,7 @@ public class MakeNoteNodeInteractor extends DragRectMakeSDMNodeInteractor {
 
         // This uses the same undo name pattern as the other creation interactors, with the palette
         // item's name as its argument.
-        String result = FastMessageFormat.formatMessage(UNDO_NAME, item.getName());
-        return result;
+        return FastMessageFormat.formatMessage(UNDO_NAME, item.getName());
     }
 
     private static final String UNDO_NAME = DiagramArb.getString(DiagramArb.MAKE_INTERACTOR_UNDO_NAME);

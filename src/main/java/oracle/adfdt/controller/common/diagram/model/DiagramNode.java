@@ -231,8 +231,7 @@ public abstract class DiagramNode extends IlvDefaultSDMNode
   {
     // parseBoolean gives false for null or any text other than "true" in any case, so a missing
     // property reads as false.
-    Boolean start = Boolean.parseBoolean((String) getProperty(START_PROPERTY));
-    return start.booleanValue();
+    return Boolean.parseBoolean((String) getProperty(START_PROPERTY));
   }
 
   /**
@@ -259,8 +258,7 @@ public abstract class DiagramNode extends IlvDefaultSDMNode
   public boolean isFinish()
   {
     // Same parsing as isStart: a missing or non-"true" value reads as false.
-    Boolean start = Boolean.parseBoolean((String) getProperty(FINISH_PROPERTY));
-    return start.booleanValue();
+    return Boolean.parseBoolean((String) getProperty(FINISH_PROPERTY));
   }
 
   /**

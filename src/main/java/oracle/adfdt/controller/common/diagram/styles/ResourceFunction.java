@@ -48,17 +48,17 @@ public class ResourceFunction extends IlvSDMCSSFunction {
                 substitutionValues[i] = args[i + 2];
             }
 
-            final String resourceWithSubsitutionValues;
+            final String resourceWithSubstitutionValues;
 
             // With no substitution values, the resource text is returned without formatting.
             if (substitutionValues.length == 0) {
-                resourceWithSubsitutionValues = resource;
+                resourceWithSubstitutionValues = resource;
             }
             else {
-                resourceWithSubsitutionValues = FastMessageFormat.formatMessage(resource, substitutionValues);
+                resourceWithSubstitutionValues = FastMessageFormat.formatMessage(resource, substitutionValues);
             }
 
-            return resourceWithSubsitutionValues;
+            return resourceWithSubstitutionValues;
         }
         catch (Exception e) {
             return e.getMessage();

@@ -281,7 +281,7 @@ public class PageThumbnailGraphic extends IlvGraphic
         {
           // The lock object is shared by both handles; the check is repeated inside it because the
           // other handle's callback may have filled mFullSizeImage meanwhile.
-          synchronized(mFullSizeImageGenerating)
+          synchronized(mFullSizeImageLock)
           {
             if(mFullSizeImage == null)
             {
@@ -424,7 +424,7 @@ public class PageThumbnailGraphic extends IlvGraphic
       // pixel box gives 12 * 240 / 60 = 48 points.
       int scaledFontSize = 
         (int)(((double)font.getSize() * boundingBox.widthFloor())/statusWidth);
-      Font scaledFont = g.getFont().deriveFont(Font.PLAIN, (int)scaledFontSize);
+      Font scaledFont = g.getFont().deriveFont(Font.PLAIN, scaledFontSize);
       g.setFont(scaledFont);
       FontMetrics scaledFontMetrics = g.getFontMetrics();
       int scaledStatusHeight = scaledFontMetrics.getHeight();
@@ -462,7 +462,7 @@ public class PageThumbnailGraphic extends IlvGraphic
   private float mWidth = 0;
   private IlvRect mBoundingBox = new IlvRect();
   private Image mFullSizeImage = null;
-  private Object mFullSizeImageGenerating = new Object();
+  private Object mFullSizeImageLock = new Object();
   private ImageHandle mThumbnailDockableImageHandle = new ImageHandle();
   private ImageHandle mDiagramImageHandle = new ImageHandle();
 }

@@ -76,7 +76,6 @@ public class PageThumbnailPanel extends JPanel
           {
             Context pageContext = new Context(mContext);
             pageContext.setNode(pageNode);
-            JspSourceNode node = (JspSourceNode)pageNode;
             pageXmlContext = JspSourceNode.getXmlContext(pageContext);
             if(pageXmlContext != null)
             {

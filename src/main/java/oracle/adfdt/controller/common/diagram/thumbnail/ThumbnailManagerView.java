@@ -47,8 +47,8 @@ public class ThumbnailManagerView extends IlvManagerView
     this.setWheelZoomingEnabled(false);
 
     IlvRect bbox = computeBBoxSpecial(manager);
-    int x = bbox.xFloor() - TOP_MARGIN;
-    int y = bbox.yFloor() - LEFT_MARGIN;
+    int x = bbox.xFloor() - LEFT_MARGIN;
+    int y = bbox.yFloor() - TOP_MARGIN;
     int w = bbox.widthFloor() + LEFT_PLUS_RIGHT_MARGIN;
     int h = bbox.heightFloor() + TOP_PLUS_BOTTOM_MARGIN;
     w = Math.min(w, MAX_WIDTH);
@@ -94,11 +94,11 @@ public class ThumbnailManagerView extends IlvManagerView
   }
   
   // Bounding box of all visible composite nodes
-  private static IlvRect computeBBoxSpecial(IlvManager eng)
+  private static IlvRect computeBBoxSpecial(IlvManager manager)
   {
     IlvRect result = null, bbox;
     IlvGraphic g;
-    IlvGraphicEnumeration e = eng.getObjects();
+    IlvGraphicEnumeration e = manager.getObjects();
     while (e.hasMoreElements())
     {
       g = e.nextElement();

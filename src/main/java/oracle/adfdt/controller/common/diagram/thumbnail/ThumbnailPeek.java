@@ -27,10 +27,10 @@ import oracle.javatools.ui.ghost.GhostPointingPalette;
  */
 class ThumbnailPeek extends Peek
 {
-    ThumbnailPeek(Context context, JComponent contentComponent, IlvGraphic ilvGraphic, IlvTransformer ilvTransformer,
+    ThumbnailPeek(Context context, JComponent hostComponent, IlvGraphic ilvGraphic, IlvTransformer ilvTransformer,
                   DiagramNode diagramNode, JComponent contentArea)
     {
-        super(contentComponent, contentArea);
+        super(hostComponent, contentArea);
 
         mContext = context;
         mDiagramObject = diagramNode;

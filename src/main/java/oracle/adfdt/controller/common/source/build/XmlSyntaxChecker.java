@@ -66,8 +66,8 @@ public class XmlSyntaxChecker extends SourceURLFilterCopyListener implements Cop
     	    	    	ideLog.warning(storage, message.getLineNumber(), message.getColumnNumber(), 0, message.getShortDescription());
     	    	    }
     	    	    List warnings = log.getWarnings();
-    	    	    for (Object err : warnings) {
-    	    	    	CheckSyntaxMessage message = (CheckSyntaxMessage)err;
+    	    	    for (Object warning : warnings) {
+    	    	    	CheckSyntaxMessage message = (CheckSyntaxMessage)warning;
     	    	    	ideLog.warning(storage, message.getLineNumber(), message.getColumnNumber(), 0, message.getShortDescription());
     	    	    }
     	    	}

@@ -11,11 +11,11 @@ public final class ExtendedNodeEvent extends EventObject
    * The constructor is package-private, so only this package creates these events.
    * ExtendedNodeListenerManager passes its own class as the source.
    */
-  ExtendedNodeEvent(Object object,
+  ExtendedNodeEvent(Object source,
                     Project project, 
                     Node node)
   {
-    super( object );
+    super( source );
     mProject = project;
     mNode = node;
   }
